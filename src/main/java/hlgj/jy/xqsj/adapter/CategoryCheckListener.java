@@ -1,0 +1,44 @@
+package hlgj.jy.xqsj.adapter;
+
+import android.view.View;
+
+/**
+ * Handles a category radio tap. Position 0 is an extra leading entry, so the data row is at
+ * position - 1.
+ */
+class CategoryCheckListener implements View.OnClickListener {
+	final SellerManageAdapter1 adapter;
+
+	public CategoryCheckListener(SellerManageAdapter1 adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+
+	private int position;
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.seller_manage_category_name_rb:
+			// Only checking reports a selection; unchecking just clears the flag.
+			if (!SellerManageAdapter1.isChecked.get(position)) {
+				SellerManageAdapter1.isChecked.put(position, true);
+				if (position != 0) {
+					SellerManageAdapter1.setLB.onCategorySelected(
+							adapter.list.getRows().get(position - 1)
+									.getCategoId(),
+							adapter.list.getRows().get(position - 1)
+									.getCategoName());
+				} else {
+					// The leading entry reports "0" for both id and name.
+					SellerManageAdapter1.setLB.onCategorySelected("0", "0");
+				}
+				adapter.POST = position;
+			} else if (SellerManageAdapter1.isChecked.get(position)) {
+				SellerManageAdapter1.isChecked.put(position, false);
+			}
+			break;
+		}
+		adapter.notifyDataSetChanged();
+	}
+}

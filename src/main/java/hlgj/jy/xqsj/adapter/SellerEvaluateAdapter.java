@@ -1,0 +1,140 @@
+package hlgj.jy.xqsj.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import norrira.com.cn.zhxq.jy.ImagePagerActivity;
+
+import com.lidroid.xutils.BitmapUtils;
+
+import hlgj.jy.xqsj.base.CommonAdapter;
+import hlgj.jy.xqsj.bean.SellerEvaluatePLBean;
+import hlgj.jy.xqsj.tool.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class SellerEvaluateAdapter extends CommonAdapter{
+
+	/**
+	 * Static state is shared by all instances, and the newest constructor replaces the bean and
+	 * the URL map for every one of them.
+	 */
+	private static SellerEvaluatePLBean FHbean;
+	static Map<Integer,ArrayList<String>> MyUrls;
+	
+	public SellerEvaluateAdapter(Context context,SellerEvaluatePLBean bean) {
+		super(context);
+		this.FHbean=bean;
+		init();
+	}
+
+	/**
+	 * Fills one empty slot per row, for example keys 0 to 2 for three rows; with null rows the old
+	 * map is kept.
+	 */
+	public static void init(){//初始化
+		if (FHbean.getRows()!=null) {
+			 MyUrls = new HashMap<Integer, ArrayList<String>>();
+			 for (int i = 0; i < FHbean.getRows().size(); i++) {
+				MyUrls.put(i, null);
+			}
+		 }
+	}
+	
+	@Override
+	public int getCount() {
+		return FHbean.getRows()!=null?FHbean.getRows().size():0;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+	
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		EvaluateHolder holder=null;
+		if (convertView==null) {
+			convertView=View.inflate(context, 2130903128, null);
+			holder=new EvaluateHolder();
+			holder.replyView=(TextView) convertView.findViewById(2131362265);
+			holder.timeView=(TextView) convertView.findViewById(2131362264);
+			holder.contentView=(TextView) convertView.findViewById(2131362263);
+			holder.nameView=(TextView) convertView.findViewById(2131362262);
+			holder.avatarView=(CircleImageView) convertView.findViewById(2131362261);
+			holder.gridView=(GridView) convertView.findViewById(2131362266);
+			convertView.setTag(holder);
+		}else {
+			 holder=(EvaluateHolder) convertView.getTag();
+		}
+		
+		holder.nameView.setText(FHbean.getRows().get(position).getNickName());
+		holder.timeView.setText(FHbean.getRows().get(position).getCreateTime()+"  ");
+		holder.replyView.setText(FHbean.getRows().get(position).getProductName());
+		holder.contentView.setText(FHbean.getRows().get(position).getCommentInfo());
+		// Both null and empty icons fall back to the default avatar, which is set again so a
+		// recycled view drops the old picture.
+		if (FHbean.getRows().get(position).getUserIcon()!=null&&!FHbean.getRows().get(position).getUserIcon().equals("")) {
+			xUtilsImageLoader(holder.avatarView, FHbean.getRows().get(position).getUserIcon());
+		}else {
+			holder.avatarView.setImageResource(2131165405);
+		}
+		
+		ArrayList<String> urls = new ArrayList<String>();
+		// Each attachment item is split on commas, and only the part before the first underscore
+		// is kept, so "a_1,b_2" gives urls a and b.
+		if (FHbean.getRows().get(position).getAttachment()!=null&&!FHbean.getRows().get(position).getAttachment().equals("")) {
+			String [] str=FHbean.getRows().get(position).getAttachment().split(",");
+			for (int i = 0; i < str.length; i++) {
+				urls.add(str[i].split("_")[0]);
+			}
+		}
+		// Every drawn row overwrites its slot, so the map holds the URLs as they were last built
+		// for that position.
+		MyUrls.put(position,urls);//处理存入图片位置
+		if (urls.size()>0) {
+			holder.gridView.setVisibility(View.VISIBLE);
+		 	// A new ImageAdapter is made on every getView, even for recycled views.
+		 	holder.gridView.setAdapter(new ImageAdapter(context,urls));
+		 	holder.gridView.setOnItemClickListener(new EvaluateImageClickListener(this,position));
+		}else{
+			holder.gridView.setVisibility(View.GONE);
+		}
+		
+		return convertView;
+	}
+	
+	//查看大图
+	protected void imageBrower(int position, ArrayList<String> urls2) {
+		Intent intent = new Intent(context, ImagePagerActivity.class);
+		intent.putExtra("image_urls", urls2);
+		intent.putExtra("image_index", position);
+		context.startActivity(intent);
+	}
+	
+	/**
+	 * xUtilsImageLoader，加载图片
+	 * 
+	 * @param imageView
+	 * @param imagePath
+	 *            图片路径
+	 */
+	public void xUtilsImageLoader(ImageView imageView, String imagePath) {
+		// A new BitmapUtils is made on every call, and images decode as RGB_565, which has no
+		// alpha.
+		BitmapUtils bitmapUtils = new BitmapUtils(context);
+		// 设置图片解码格式
+		bitmapUtils.configDefaultBitmapConfig(Bitmap.Config.RGB_565);
+		
+		bitmapUtils.display(imageView, imagePath);
+	}
+
+}

@@ -1,0 +1,69 @@
+package hlgj.jy.xqsj.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import hlgj.jy.xqsj.base.CommonAdapter;
+import hlgj.jy.xqsj.tool.ImageUtils;
+
+import java.util.ArrayList;
+
+public class SellerImgSelectAdapter extends CommonAdapter {
+	private int Flag;
+	ArrayList<String> myImg;
+	
+	public SellerImgSelectAdapter(Context context,int Flag,ArrayList<String> myImg) {
+		super(context);
+		this.Flag=Flag;
+		this.myImg=myImg;
+	}
+
+	@Override
+	public int getCount() {
+		return myImg.size();
+	}
+	
+	@Override
+	public Object getItem(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ImageGridHolder holder = null;
+		if (convertView == null) {
+			convertView = View.inflate(context, 2130903129, null);
+			holder = new ImageGridHolder();
+			holder.layout=(RelativeLayout) convertView.findViewById(2131362268);
+			holder.imageView=(ImageView) convertView.findViewById(2131362269);
+			holder.deleteView=(ImageView) convertView.findViewById(2131362270);
+		    convertView.setTag(holder);
+		}else {
+			holder=(ImageGridHolder) convertView.getTag();
+			
+		}
+		
+		// For Flag 1 cell 3 is hidden, and for Flag 2 cell 5 is hidden. Other Flag values never
+		// hide a cell.
+		if ((Flag==1&&position==3)||(Flag==2&&position==5)) {//Flag为1时第4格、为2时第6格隐藏
+			holder.layout.setVisibility(View.GONE);
+			ImageUtils.displayImage(holder.imageView, myImg.get(position), context);
+		}else if (position!=myImg.size()-1) {
+			holder.deleteView.setVisibility(View.VISIBLE);
+			ImageUtils.displayImage(holder.imageView, myImg.get(position), context);
+		}else {
+			Bitmap mBitmap = BitmapFactory.decodeResource(context.getResources(), 2130837601);
+			holder.imageView.setImageBitmap(mBitmap);
+			holder.deleteView.setVisibility(View.GONE);	
+		}
+		//删除图片
+		holder.deleteView.setOnClickListener(new ImageRemoveListener(this, position));
+		return convertView;
+	}
+			
+}

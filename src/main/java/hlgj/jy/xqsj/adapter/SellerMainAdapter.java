@@ -1,0 +1,57 @@
+package hlgj.jy.xqsj.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import hlgj.jy.xqsj.base.CommonAdapter;
+
+public class SellerMainAdapter extends CommonAdapter {
+
+	private int list[];
+	private String list2[];
+
+	/**
+	 * Both arrays must be at least as long as the icon array, because the count comes from that
+	 * one.
+	 */
+	public SellerMainAdapter(Context context, int list[], String list2[]) {
+		super(context);
+		this.list = list;
+		this.list2 = list2;
+	}
+
+	@Override
+	public int getCount() {
+		return list.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return list[position];
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		IconTitleHolder holder = null;
+		if (convertView == null) {
+			convertView = View.inflate(context, 2130903130,
+					null);
+			holder = new IconTitleHolder();
+			holder.iconView = (ImageView) convertView
+					.findViewById(2131362175);
+			holder.titleView = (TextView) convertView
+					.findViewById(2131362271);
+			convertView.setTag(holder);
+		} else {
+			holder = (IconTitleHolder) convertView.getTag();
+		}
+		// Icon and title share a position, so the two arrays are paired by index.
+		holder.iconView.setImageResource(list[position]);
+		holder.titleView.setText(list2[position]);
+		return convertView;
+	}
+
+}

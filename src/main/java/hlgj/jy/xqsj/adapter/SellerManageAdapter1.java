@@ -1,0 +1,109 @@
+package hlgj.jy.xqsj.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import seller.activity.RankSelectionListener;
+import hlgj.jy.xqsj.base.CommonAdapter;
+import hlgj.jy.xqsj.bean.SellerManageBeanGetFL;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SellerManageAdapter1 extends CommonAdapter {
+	SellerManageBeanGetFL list;
+	/**
+	 * The check map is static, so all instances share it and the newest constructor replaces it.
+	 */
+	static Map<Integer, Boolean> isChecked;
+	static RankSelectionListener setLB;
+
+	/**
+	 * Position of the highlighted row, with 0 as the fixed first row.
+	 */
+	int POST = 0;
+
+	public SellerManageAdapter1(Context context, SellerManageBeanGetFL list) {
+		super(context);
+		this.list = list;
+		init();
+	}
+
+	public static void setOnSellerManager(RankSelectionListener setLB) {
+		SellerManageAdapter1.setLB = setLB;
+	}
+
+	@Override
+	public int getCount() {
+		if (list.getRows() == null || list.getRows().size() <= 0) {
+			return 0;
+		} else {
+			// One more than the rows, because position 0 is the fixed ranking entry and row i is
+			// shown at position i+1.
+			return list.getRows().size() + 1;
+		}
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		TextIconHolder holder = null;
+		if (convertView == null) {
+			convertView = View.inflate(context, 2130903131,
+					null);
+			holder = new TextIconHolder();
+			holder.titleView = (TextView) convertView
+					.findViewById(2131362272);
+			holder.iconView = (ImageView) convertView
+					.findViewById(2131362273);
+			convertView.setTag(holder);
+		} else {
+			holder = (TextIconHolder) convertView.getTag();
+		}
+		if (position == 0) {
+			holder.titleView.setText("销量排行");
+		} else {
+			holder.titleView.setText(list.getRows().get(position - 1)
+					.getCategoName());
+		}
+		// Only the last position hides its icon, and it is never made visible again, so a recycled
+		// view can keep it hidden.
+		if (list.getRows().size() == position) {
+			holder.iconView.setVisibility(View.GONE);
+		}
+		if (POST == position) {
+			// The highlighted row is written false into the map, while init starts with position 0
+			// as true.
+			isChecked.put(position, false);
+			holder.titleView
+					.setBackgroundResource(2131165187);
+		} else {
+			holder.titleView.setBackgroundResource(2131165405);
+		}
+		holder.titleView.setOnClickListener(new CategoryCheckListener(this,
+				position));
+		return convertView;
+	}
+
+	public void init() {// 初始化选择
+		if (list.getRows() != null && list.getRows().size() > 0) {
+			isChecked = new HashMap<Integer, Boolean>();
+			// Keys run from 0 to the row count, one more than the rows, to match getCount.
+			for (int i = 0; i < list.getRows().size() + 1; i++) {
+				if (i == 0) {
+					isChecked.put(i, true);
+				} else {
+					isChecked.put(i, false);
+				}
+
+			}
+		}
+	}
+}

@@ -1,0 +1,120 @@
+package hlgj.jy.xqsj.adapter;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+/**
+ * 点击订单状态TextView,显示更改订单状态选择框
+ */
+class SellerOrderClickListener implements View.OnClickListener {
+
+    final SellerOrderAdapter adapter;
+    int position;
+    String status;
+
+    public SellerOrderClickListener(SellerOrderAdapter adapter, int position, String status) {
+        this.adapter = adapter;
+        this.position = position;
+        this.status = status;
+    }
+
+    private void showOrderDialog() {
+        // Each branch opens only if the flag is true after onClick toggled it; the status picks
+        // the dialog. A null status throws.
+        if (adapter.isChecked.get(position) && status.equals("3")) { //确认接单
+            // 如果是true
+            adapter.isChecked.put(position, false);
+            // isExit is shared across rows; opening a new dialog replaces the reference held for
+            // the previous one.
+            adapter.isExit = new AlertDialog.Builder(adapter.context).create();
+            adapter.isExit.show();
+            Window win = adapter.isExit.getWindow();
+            win.setContentView(2130903096);
+            TextView ok = (TextView) win.findViewById(2131362118);
+            TextView cancel = (TextView) win.findViewById(2131362119);
+            TextView text_action = (TextView) win.findViewById(2131362116);
+            TextView time = (TextView) win.findViewById(2131362117);
+            text_action.setText("提示");
+
+            time.setText("确定接收该订单？");
+
+            ok.setText("确认");
+            cancel.setText("取消");
+            //商家确认接单
+            ok.setOnClickListener(new SellerOrderConfirmListener(this));
+            cancel.setOnClickListener(new ShopDismissListener(this));
+
+        } else if (adapter.isChecked.get(position) && status.equals("-2")) { //商家拒收订单,显示拒绝理由列表
+            adapter.isChecked.put(position, false);
+            adapter.isExit = new AlertDialog.Builder(adapter.context).create();
+            adapter.isExit.show();
+            Window win = adapter.isExit.getWindow();
+            // The reject layout differs from the confirm layout used by the other branches.
+            win.setContentView(2130903127);
+
+            // getOCR is called before dialog_dorder_list is assigned; its callback fills that
+            // list, so the request must not complete before the next line runs.
+            adapter.getOCR(position);
+            ImageView back = (ImageView) win.findViewById(2131362260);
+            adapter.dialog_dorder_list = (ListView) win.findViewById(2131362259);
+            back.setOnClickListener(new ShopCancelListener(this));
+
+        } else if (adapter.isChecked.get(position) && status.equals("5")) { //确认发货
+            adapter.isChecked.put(position, false);
+            adapter.isExit = new AlertDialog.Builder(adapter.context).create();
+            adapter.isExit.show();
+            Window win = adapter.isExit.getWindow();
+            win.setContentView(2130903096);
+            TextView ok = (TextView) win.findViewById(2131362118);
+            TextView cancel = (TextView) win.findViewById(2131362119);
+            TextView text_action = (TextView) win.findViewById(2131362116);
+            TextView time = (TextView) win.findViewById(2131362117);
+            text_action.setText("提示");
+
+            time.setText("确定发货？");
+
+            ok.setText("确认");
+            cancel.setText("取消");
+
+            ok.setOnClickListener(new ShopConfirmUpdateListener(this));
+            cancel.setOnClickListener(new ShopCloseDialogListener(this));
+
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            // Three view ids share the same toggle; any other id skips it but still reaches
+            // showOrderDialog.
+            case 2131362301:
+                if (adapter.isChecked.get(position) == false) {
+                    adapter.isChecked.put(position, true);
+                } else if (adapter.isChecked.get(position)) {
+                    adapter.isChecked.put(position, false);
+                }
+                break;
+
+            case 2131362302:
+                if (adapter.isChecked.get(position) == false) {
+                    adapter.isChecked.put(position, true);
+                } else if (adapter.isChecked.get(position)) {
+                    adapter.isChecked.put(position, false);
+                }
+                break;
+            case 2131362303:
+                if (adapter.isChecked.get(position) == false) {
+                    adapter.isChecked.put(position, true);
+                } else if (adapter.isChecked.get(position)) {
+                    adapter.isChecked.put(position, false);
+                }
+
+                break;
+        }
+        showOrderDialog();
+    }
+}

@@ -1,0 +1,61 @@
+package hlgj.jy.xqsj.adapter;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.seadrainter.util.LoadingDialogHelper;
+
+import hlgj.jy.xqsj.bean.BankOrderDateBean;
+
+// 点击拒绝的回调
+class SellerOrderReasonCallback extends RequestCallBack <String> {
+
+    final SellerOrderAdapter adapter;
+    private final int position;
+
+    SellerOrderReasonCallback(SellerOrderAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onFailure(HttpException arg0, String arg1) {
+        LoadingDialogHelper.dismiss();
+        Log.d("gzf", arg1);
+
+        Toast.makeText(adapter.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
+
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo <String> arg0) {
+        // Loading dialog closed before parsing so a parse failure does not leave it showing.
+        LoadingDialogHelper.dismiss();
+        String jsonStr = arg0.result;
+        Log.d("gzf", arg0.result);
+        adapter.FHBean01 = new BankOrderDateBean();
+
+        adapter.FHBean01 = new Gson().fromJson(jsonStr, BankOrderDateBean.class);
+        String msg;
+
+        if ("200".equals(adapter.FHBean01.getCode())) {
+            // Fills the ListView found when the reject dialog opened; type argument 1 is passed as
+            // given.
+            adapter.dialog_dorder_list.setAdapter(new SellerOrderDialogAdapter(
+                    adapter.context,
+                    adapter.FHBean01,
+                    1));
+            // The picker keeps this order's position so the choice updates the right row.
+            adapter.dialog_dorder_list.setOnItemClickListener(new SellerOrderReasonItemClickListener(
+                    this,
+                    position));
+        } else {
+            msg = adapter.FHBean01.getMsg();
+            Toast.makeText(adapter.context, msg, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

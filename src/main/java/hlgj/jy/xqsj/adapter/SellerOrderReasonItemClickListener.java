@@ -1,0 +1,33 @@
+package hlgj.jy.xqsj.adapter;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+// 商家-我的订单-点击选择拒绝理由
+class SellerOrderReasonItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+    final SellerOrderReasonCallback callback;
+    private final int position;
+
+    SellerOrderReasonItemClickListener(SellerOrderReasonCallback callback, int position) {
+        this.callback = callback;
+        this.position = position;
+    }
+
+    @Override
+    public void onItemClick(AdapterView <?> parent, View view, int right, long id) {
+        // Stored on the adapter so the status callback can copy it into the row on success.
+        callback.adapter.reasonName = callback
+                .adapter
+                .FHBean01
+                .getRows()
+                .get(right)
+                .getReasonName();
+        // "-2" is the reject status, sent together with the chosen reason id.
+        callback.adapter.updateDD(position,
+                "-2",
+                callback.adapter.FHBean01.getRows().get(right).getReasonId());
+        //关闭对话框
+        callback.adapter.isExit.dismiss();
+    }
+}

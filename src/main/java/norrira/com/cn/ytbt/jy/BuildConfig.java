@@ -1,0 +1,5 @@
+package norrira.com.cn.ytbt.jy;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}

@@ -1,0 +1,51 @@
+package seller.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import hlgj.jy.xqsj.adapter.BankManagementAdapter;
+import hlgj.jy.xqsj.bean.BankBalanceBean;
+
+/**
+ * Loads the bound cards and fills the management list.
+ */
+class BankManagementLoadCallback extends RequestCallBack<String> {
+
+    final BankManagement management;
+
+    BankManagementLoadCallback(BankManagement management) {
+        this.management = management;
+    }
+
+    @Override
+    public void onFailure(HttpException exception, String message) {
+        Log.d("appdebug", message);
+        Toast.makeText(management.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        String result = responseInfo.result;
+        Log.d("appdebug", result);
+        management.balance = new BankBalanceBean();
+        management.balance = new Gson().fromJson(result, BankBalanceBean.class);
+        if ("200".equals(management.balance.getCode()))
+        {
+            if ((management.balance.getRows() != null) && (management.balance.getRows().size() > 0))
+            {
+                // A new adapter is built on each load, over the same bean that the delete callback
+                // later edits.
+                management.adapter = new BankManagementAdapter(management.context, management.balance);
+                management.listView.setAdapter(management.adapter);
+            }
+            else Toast.makeText(management.context, "未获取到绑定银行卡。", Toast.LENGTH_SHORT).show();
+
+        }
+        else Toast.makeText(management.context, management.balance.getMsg(), Toast.LENGTH_SHORT).show();
+    }
+}

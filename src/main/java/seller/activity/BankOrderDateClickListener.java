@@ -1,0 +1,41 @@
+package seller.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import hlgj.jy.xqsj.R;
+import hlgj.jy.xqsj.bean.BankOrderDateBean;
+
+/**
+ * Picks a date filter, reloads the orders and resets the selection.
+ */
+class BankOrderDateClickListener implements AdapterView.OnItemClickListener {
+
+    final BankOrder order;
+
+    BankOrderDateClickListener(BankOrder order) {
+        this.order = order;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View itemView, int position, long id)
+    {
+        order.popupShowing = false;
+        order.selectedDateText.setText(((BankOrderDateBean.RowsEntity)order.dateBean.getRows().get(position)).getCashDate());
+        order.filterArrow.setImageResource(R.drawable.down_row);
+        // The "all orders" entry loads without a date filter.
+        if (((BankOrderDateBean.RowsEntity) order.dateBean.getRows().get(position)).getCashDate().equals("所有订单"))
+        {
+            // An empty string means no date filter.
+            order.loadOrders("");
+        }
+        else {
+            order.loadOrders(((BankOrderDateBean.RowsEntity)order.dateBean.getRows().get(position)).getCashDate());
+        }
+        // The total, ids and select-all icon are reset because the list is replaced.
+        order.totalText.setText("合计：0.00");
+        order.cashId = "";
+        order.selectAllIcon.setImageResource(R.drawable.small_select_n);
+        order.datePopup.dismiss();
+    }
+}

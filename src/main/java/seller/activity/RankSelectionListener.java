@@ -1,0 +1,8 @@
+package seller.activity;
+
+/**
+ * Callback taking an id and a display name.
+ */
+public interface RankSelectionListener {
+    void onRankSelected(String str, String str2);
+}

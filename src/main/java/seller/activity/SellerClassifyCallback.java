@@ -1,0 +1,50 @@
+package seller.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import hlgj.jy.xqsj.bean.SellerClassifyBean;
+
+/**
+ * Handles the classify request reply for SellerClassify.
+ */
+class SellerClassifyCallback extends RequestCallBack<String> {
+    final SellerClassify owner;
+    SellerClassifyCallback(SellerClassify ownerInstance) {
+        this.owner = ownerInstance;
+    }
+
+    @Override
+    public void onFailure(HttpException arg0, String arg1) {
+        Log.d("gzf", arg1);
+        Toast.makeText(owner, "网络状态不佳。", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        String response = responseInfo.result;
+        Log.d("gzf", response);
+        owner.classifyBean = new SellerClassifyBean();
+        Gson gson = new Gson();
+        owner.classifyBean = gson.fromJson(response, SellerClassifyBean.class);
+        // Only code "200" counts as success; other codes show the server's msg.
+        if ("200".equals(owner.classifyBean.getCode())) {
+            // A null rows list on success does nothing, so there is no toast and the screen stays
+            // open. An empty list would fail at get(0).
+            if (owner.classifyBean.getRows() != null) {
+                Toast.makeText(owner, owner.classifyBean.getRows().get(0).getMsg(), Toast.LENGTH_SHORT).show();
+                // The listener is notified before finish(). It is a static field on
+                // SellerClassify, so it must be set before this reply arrives.
+                SellerClassify.callback.onResult("666","666");
+                owner.finish();
+            }
+        } else {
+            Toast.makeText(owner, owner.classifyBean.getMsg(), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package seller.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import norrira.com.cn.zhxq.jy.widget.LoadingDailog;
+
+import com.google.gson.Gson;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import hlgj.jy.xqsj.bean.SellerReleaseBeanFHImg;
+
+/**
+ * Adds an uploaded image URL to the grid, keeping the add-image placeholder as the last entry.
+ */
+class SellerImgUploadCallback extends RequestCallBack<String> {
+    final SellerImgSelect owner;
+
+    SellerImgUploadCallback(SellerImgSelect sellerImgSelect) {
+        owner = sellerImgSelect;
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> resp) {
+        String responseInfo = resp.result;
+        Log.d("gzf", responseInfo);
+        owner.resultBean = new SellerReleaseBeanFHImg();
+        owner.resultBean = new Gson().fromJson(responseInfo, SellerReleaseBeanFHImg.class);
+        if (owner.resultBean.getCode() == 200) {
+            if (owner.resultBean.getData() != null) {
+                // Remove the trailing placeholder, add the new URL, then append the placeholder
+                // again so it stays last.
+                owner.imageList.remove(owner.imageList.size() - 1);
+                owner.imageList.add(owner.resultBean.getData().getAccessUrl());
+                owner.imageList.add(owner.emptyImagePath);
+                // The size counts the placeholder: in mode 1 four entries mean three images, in
+                // mode 2 six mean five; at that size further picks are blocked.
+                if (owner.imageList.size() == 4 && owner.mode == 1 || owner.imageList.size() == 6 && owner.mode == 2) {
+                    SellerImgSelect.imgSelectReady = false;
+                } else {
+                    SellerImgSelect.imgSelectReady = true;
+                }
+                owner.adapter.notifyDataSetChanged();
+                Toast.makeText(owner.context, owner.resultBean.getMsg(), 0).show();
+            }
+        } else {
+            Toast.makeText(owner.context, owner.resultBean.getMsg(), 0).show();
+        }
+        // The loading dialog is hidden on every success path, including a 200 with null data,
+        // which changes nothing else.
+        LoadingDailog.hideLoading();
+    }
+
+    @Override
+    public void onFailure(HttpException arg0, String arg1) {
+        Log.d("gzf", arg1);
+        Toast.makeText(owner.context, "内部服务器错误。", 0).show();
+        LoadingDailog.hideLoading();
+    }
+}

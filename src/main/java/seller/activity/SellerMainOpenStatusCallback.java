@@ -1,0 +1,51 @@
+package seller.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import hlgj.jy.xqsj.bean.SellerMainBeanGetMDZL;
+import hlgj.jy.xqsj.bean.SellerMainFHBean;
+
+/**
+ * Applies the server result of an open-status change to the label and the cached shop row.
+ */
+class SellerMainOpenStatusCallback extends RequestCallBack<String> {
+    final SellerMain owner;
+
+    SellerMainOpenStatusCallback(SellerMain sellerMain) {
+        owner = sellerMain;
+    }
+
+    @Override
+    public void onFailure(HttpException error, String msg) {
+        Log.d("gzf", msg);
+        Toast.makeText(owner, "网络状态不佳。", 0).show();
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        String responseJson = responseInfo.result;
+        Log.d("gzf", responseJson);
+        owner.homeBean = new SellerMainFHBean();
+        owner.homeBean = new Gson().fromJson(responseJson, SellerMainFHBean.class);
+        // isOpen was already switched before the request, so on success the label and cached row
+        // follow it; on failure isOpen keeps the new value while the server did not change.
+        if ("200".equals(owner.homeBean.getCode())) {
+            if (!owner.isOpen) {
+                owner.openToggleView.setText("停止营业");
+                ((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).setOpenStatus("0");
+            } else {
+                owner.openToggleView.setText("正常营业中");
+                ((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).setOpenStatus("1");
+            }
+            Toast.makeText(owner, "修改成功。", 0).show();
+            return;
+        }
+        Toast.makeText(owner, owner.homeBean.getMsg(), 0).show();
+    }
+}

@@ -1,0 +1,45 @@
+package seller.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import hlgj.jy.xqsj.adapter.SellerManageAdapter2;
+import hlgj.jy.xqsj.bean.SellerManageBeanGetXLPH;
+
+/**
+ * Same handling as the sales ranking callback: the whole list is rebuilt with a new adapter, not
+ * appended.
+ */
+class SellerManageSalesRankRefreshCallback extends RequestCallBack<String> {
+    final SellerManage owner;
+
+    SellerManageSalesRankRefreshCallback(SellerManage sellerManage) {
+        owner = sellerManage;
+    }
+
+    @Override
+    public void onFailure(HttpException error, String msg) {
+        Log.d("gzf", msg);
+        Toast.makeText(owner, "网络状态不佳。", 0).show();
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        String responseJson = responseInfo.result;
+        Log.d("gzf", responseJson);
+        // The bean is replaced before the code check, as in the sales ranking callback.
+        owner.salesRankingBean = new SellerManageBeanGetXLPH();
+        owner.salesRankingBean = new Gson().fromJson(responseJson, SellerManageBeanGetXLPH.class);
+        if ("200".equals(owner.salesRankingBean.getCode())) {
+            owner.productAdapter = new SellerManageAdapter2(owner.context, owner.salesRankingBean);
+            owner.productList.setAdapter(owner.productAdapter);
+            return;
+        }
+        Toast.makeText(owner, owner.salesRankingBean.getMsg(), 0).show();
+    }
+}

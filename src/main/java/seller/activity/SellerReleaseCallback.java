@@ -1,0 +1,64 @@
+package seller.activity;
+
+import android.graphics.BitmapFactory;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import hlgj.jy.xqsj.R;
+import hlgj.jy.xqsj.bean.SellerReleaseBeanFH;
+
+/**
+ * Handles the reply to publishing a product.
+ */
+class SellerReleaseCallback extends RequestCallBack<String> {
+    final SellerRelease sellerRelease;
+
+    SellerReleaseCallback(SellerRelease release) {
+        sellerRelease = release;
+    }
+
+    @Override
+    public void onFailure(HttpException e, String s) {
+        Log.d("devlog", s);
+        Toast.makeText(sellerRelease,"网络状态不佳。", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        String result = responseInfo.result;
+        Log.d("devlog", result);
+        sellerRelease.releaseBean=new SellerReleaseBeanFH();
+        sellerRelease.releaseBean=new Gson().fromJson(result,SellerReleaseBeanFH.class);
+        if("200".equals(sellerRelease.releaseBean.getCode())){
+            // A null row list skips both the form reset and the success toast.
+            if(sellerRelease.releaseBean.getRows()!=null){
+                // The form is cleared only when the first row also reports "200". An empty list
+                // fails on the get(0) call.
+                if(sellerRelease.releaseBean.getRows().get(0).getCode().equals("200")){
+                    sellerRelease.nameEdit.setText("");
+                    sellerRelease.priceEdit.setText("");
+                    sellerRelease.categoryText.setText("");
+                    sellerRelease.descriptionEdit.setText("");
+                    sellerRelease.unitEdit.setText("");
+                    sellerRelease.quantityEdit.setText("");
+                    // Image prompts and placeholders are reset too, so the next product starts
+                    // blank.
+                    sellerRelease.mainImageCountText.setText("添加商品图片");
+                    sellerRelease.detailImageCountText.setText("添加描述图片");
+                    sellerRelease.mainImageView.setImageBitmap(BitmapFactory.decodeResource(sellerRelease.getResources(),R.drawable.visual_search_photo_holder));
+                    sellerRelease.detailImageView.setImageBitmap(BitmapFactory.decodeResource(sellerRelease.getResources(),R.drawable.visual_search_photo_holder));
+                }
+                // This success toast shows even when the inner row code is not "200", as long as
+                // rows exist.
+                Toast.makeText(sellerRelease,"商品发布成功",Toast.LENGTH_LONG).show();
+            }
+        }else{
+            Toast.makeText(sellerRelease,sellerRelease.releaseBean.getMsg(),Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package seller.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the activity creation screen for the tapped list item.
+ */
+class SellerShopItemClickListener implements AdapterView.OnItemClickListener {
+    final SellerShop shop;
+
+    SellerShopItemClickListener(SellerShop shop) {
+        this.shop = shop;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+        Intent it = new Intent(shop.context, SellerShopEstablish.class);
+        // Position is sent as a string, so the receiving screen must read it with getStringExtra.
+        it.putExtra("position", arg2 + "");
+        it.putExtra("shopid", shop.shopId);
+        shop.startActivity(it);
+
+        // The dialog is dismissed after the new screen is started.
+        shop.dialog.dismiss();
+    }
+}

@@ -1,0 +1,8 @@
+package seller.activity;
+
+/**
+ * Callback taking a two-character operation code.
+ */
+public interface VisibilityListener {
+    void onVisibilityChanged(String str);
+}
