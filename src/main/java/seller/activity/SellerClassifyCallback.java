@@ -40,7 +40,7 @@ class SellerClassifyCallback extends RequestCallBack<String> {
                 Toast.makeText(owner, owner.classifyBean.getRows().get(0).getMsg(), Toast.LENGTH_SHORT).show();
                 // The listener is notified before finish(). It is a static field on
                 // SellerClassify, so it must be set before this reply arrives.
-                SellerClassify.callback.onResult("666","666");
+                SellerClassify.callback.onRankSelected("666","666");
                 owner.finish();
             }
         } else {

@@ -58,7 +58,7 @@ public class SellerEvaluate extends BaseActivity {
      *
      * @param newBean
      */
-    private SellerEvaluatePLBean appendComments(SellerEvaluatePLBean newBean) {
+    SellerEvaluatePLBean appendComments(SellerEvaluatePLBean newBean) {
         // A null or empty page is returned as it is, so the caller gets an empty result and the
         // cached rows are not touched.
         if (null != newBean.getRows() && newBean.getRows().size() > 0) {

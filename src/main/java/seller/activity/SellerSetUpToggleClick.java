@@ -18,11 +18,11 @@ class SellerSetUpToggleClick implements View.OnClickListener {
     public void onClick(View v) {
         if (!sellerSetUp.opened) {
             sellerSetUp.opened = true;
-            SellerSetUp.sellerCallback.accept("01");
+            SellerSetUp.sellerCallback.onVisibilityChanged("01");
             sellerSetUp.statusSwitch.setImageResource(R.drawable.swtich_24_on);
         } else {
             sellerSetUp.opened = false;
-            SellerSetUp.sellerCallback.accept("00");
+            SellerSetUp.sellerCallback.onVisibilityChanged("00");
             sellerSetUp.statusSwitch.setImageResource(R.drawable.swtich_24_off);
         }
         // The dialog closes after either branch.

@@ -14,6 +14,7 @@ import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
+import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.adapter.SellerShopAdapter;
 import hlgj.jy.xqsj.adapter.SellerStoreDialogTypeAdapter;
 import hlgj.jy.xqsj.base.BaseActivity;

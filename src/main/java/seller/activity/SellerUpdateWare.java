@@ -20,6 +20,7 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
+import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.adapter.SellerStoreDialogTypeAdapter;
 import hlgj.jy.xqsj.base.BaseActivity;
 import hlgj.jy.xqsj.bean.SellerImgSelectBean;

@@ -1,6 +1,7 @@
 package hlgj.jy.xqsj.adapter;
 
 import android.view.View;
+import hlgj.jy.xqsj.R;
 
 /**
  * Toggles one row's check mark and keeps the select-all state in step.
@@ -28,12 +29,12 @@ class BankOrderCheckListener implements View.OnClickListener {
 		}
 
 		if (adapter.isQX) {
-			BankOrderAdapter.setList.onCheckAllChanged(true);
+			BankOrderAdapter.setList.setSelectAll(true);
 		} else {
-			BankOrderAdapter.setList.onCheckAllChanged(false);
+			BankOrderAdapter.setList.setSelectAll(false);
 
 		}
-		BankOrderAdapter.setList.onCheckedChanged(BankOrderAdapter.isChecked);
+		BankOrderAdapter.setList.setSelection(BankOrderAdapter.isChecked);
 
 		adapter.notifyDataSetChanged();
 	}

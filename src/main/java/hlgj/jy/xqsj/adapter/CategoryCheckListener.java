@@ -1,6 +1,7 @@
 package hlgj.jy.xqsj.adapter;
 
 import android.view.View;
+import hlgj.jy.xqsj.R;
 
 /**
  * Handles a category radio tap. Position 0 is an extra leading entry, so the data row is at
@@ -24,14 +25,14 @@ class CategoryCheckListener implements View.OnClickListener {
 			if (!SellerManageAdapter1.isChecked.get(position)) {
 				SellerManageAdapter1.isChecked.put(position, true);
 				if (position != 0) {
-					SellerManageAdapter1.setLB.onCategorySelected(
+					SellerManageAdapter1.setLB.onRankSelected(
 							adapter.list.getRows().get(position - 1)
 									.getCategoId(),
 							adapter.list.getRows().get(position - 1)
 									.getCategoName());
 				} else {
 					// The leading entry reports "0" for both id and name.
-					SellerManageAdapter1.setLB.onCategorySelected("0", "0");
+					SellerManageAdapter1.setLB.onRankSelected("0", "0");
 				}
 				adapter.POST = position;
 			} else if (SellerManageAdapter1.isChecked.get(position)) {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
+import hlgj.jy.xqsj.R;
 
 /**
  * Handles a tap on a row's status label. The first tap sets the checked flag, and the dialog is

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import norrira.com.cn.ytbt.jy.R;
 import norrira.com.cn.zhxq.jy.widget.Configuration;
 import norrira.com.cn.zhxq.jy.widget.Crouton;
 import norrira.com.cn.zhxq.jy.widget.CustomClipLoading;

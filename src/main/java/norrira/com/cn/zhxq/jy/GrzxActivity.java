@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import norrira.com.cn.ytbt.jy.R;
 import norrira.com.cn.zhxq.jy.net.FlowConsts;
 import norrira.com.cn.zhxq.jy.util.SharepreferenceUtil;
 import norrira.com.cn.zhxq.jy.widget.LoadingDailog;

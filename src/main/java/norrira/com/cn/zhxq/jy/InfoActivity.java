@@ -212,7 +212,7 @@ public class InfoActivity extends BaseActivity {
 						// list leaves any earlier adapter on screen.
 						if (user != null && user.size() != 0) {
 							infoAdapter = new InfoActAdapter(InfoActivity.this,
-									FHBeanR.getRows());
+									FHBeanR);
 							personal_detail_list.setAdapter(infoAdapter);
 						}
 					}

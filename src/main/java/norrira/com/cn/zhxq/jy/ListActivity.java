@@ -163,7 +163,7 @@ public class ListActivity extends Activitys implements View.OnClickListener {
         uid = (LoginBean) getIntent().getSerializableExtra("uid");
         // Registers a callback so that changes made in InfoActivity update the row at post without
         // reloading.
-        InfoActivity.setOnListActivity(new ListActivity$OnListActivity() {
+        InfoActivity.setOnListActivity(new OnListActivity() {
 
             @Override
             public void setSX(String d) {
@@ -358,5 +358,12 @@ public class ListActivity extends Activitys implements View.OnClickListener {
                 break;
         }
 
+    }
+
+    /**
+     * Callback that InfoActivity uses to report an action code back to ListActivity.
+     */
+    public interface OnListActivity {
+        public void setSX(String pd);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.igexin.sdk.PushManager;
-import com.nostra13.universalimageloader.cache.disc.a.c;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
@@ -19,7 +19,7 @@ public class YHAppConfig extends Application {
 		ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
 		config.threadPriority(Thread.NORM_PRIORITY - 2);
 		config.denyCacheImageMultipleSizesInMemory();
-		config.diskCacheFileNameGenerator(new c());
+		config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
 		config.diskCacheSize(50*1024*1024);//硬盘缓存
 		config.tasksProcessingOrder(QueueProcessingType.LIFO);
 		ImageLoader.getInstance().init(config.build());

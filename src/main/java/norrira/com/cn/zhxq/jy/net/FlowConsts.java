@@ -7,9 +7,9 @@ import norrira.com.cn.zhxq.jy.demo.LoginResult;
 public class FlowConsts {
 
 	/** 服务器IP **/
-	public final static String SERVICE = "http://203.0.113.30:8080/";
-	public final static String SERVICE_IP = "http://203.0.113.30:8080/zhxq";
-	public final static String SERVICE_IP2 = "https://shop-api.example/gt/";
+	public final static String SERVICE = host("http://203.0.113.30:8080/");
+	public final static String SERVICE_IP = host("http://203.0.113.30:8080/zhxq");
+	public final static String SERVICE_IP2 = host("https://shop-api.example/gt/");
 
 	public static String key = "YOUR_AUTH_KEY";
 	public static String service = "hn";
@@ -116,7 +116,7 @@ public class FlowConsts {
 	/** 更新商品上下架状态 **/
 	public static String zhxq_update_shop_product_status = SERVICE_IP2
 			+ "sp_UpdateShopProductStatus.flow?";
-	public static String zhxq_upload_htm = "https://shop-api.example/guantong/file/upload.htm";
+	public static String zhxq_upload_htm = host("https://shop-api.example/guantong/file/upload.htm");
 	/** 获取商家配送信息 **/
 	public static String zhxq_get_shop_set = SERVICE_IP2
 			+ "sp_GetShopSet.flow?";
@@ -204,6 +204,15 @@ public class FlowConsts {
 	/** 更新维修问题 **/
 	public static final String Update_User_Repair = FlowConsts.SERVICE_IP2
 			+ "sp_jy_UpdateUserRepair.flow";
+
+	// 系统属性flow.host(如http://127.0.0.1:8765)替换地址的协议与主机
+	private static String host(String given) {
+		String flowHost = System.getProperty("flow.host");
+		if (flowHost == null) {
+			return given;
+		}
+		return flowHost + given.substring(given.indexOf('/', given.indexOf("//") + 2));
+	}
 
 	// 更改服务器地址
 	public static void refleshIp(String newip) {

@@ -1,0 +1,107 @@
+// Stands in for the app's backend: an HTTP server answering the app's *.flow form POSTs from an in-memory store.
+package flowserver;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+/**
+ * Every request to a path ending in "name.flow" (any prefix, e.g. /gt/ or /zhxq/) goes to the
+ * handler registered under "name", with the query and form body parameters merged. Unknown
+ * endpoints give 404.
+ */
+public class FlowServer {
+
+	private final Store store = new Store();
+	private final Map<String, Handler> handlers = new HashMap<String, Handler>();
+	private HttpServer server;
+
+	private FlowServer() {
+		new AccountEndpoints(store).register(handlers);
+		new ShopEndpoints(store).register(handlers);
+	}
+
+	/** Starts on 127.0.0.1 at the port (0 = any free port) with the store loaded from the seed. */
+	public static FlowServer start(int port) throws IOException {
+		FlowServer flowServer = new FlowServer();
+		flowServer.store.load();
+		flowServer.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		flowServer.server.createContext("/", flowServer::handle);
+		flowServer.server.start();
+		return flowServer;
+	}
+
+	public int port() {
+		return server.getAddress().getPort();
+	}
+
+	public void stop() {
+		server.stop(0);
+	}
+
+	/** Reloads the store from the seed, dropping every change. */
+	public void reset() throws IOException {
+		synchronized (store) {
+			store.load();
+		}
+	}
+
+	private void handle(HttpExchange exchange) throws IOException {
+		String path = exchange.getRequestURI().getPath();
+		String name = path.substring(path.lastIndexOf('/') + 1);
+		Handler handler = name.endsWith(".flow") ? handlers.get(name.substring(0, name.length() - 5)) : null;
+		if (handler == null) {
+			exchange.sendResponseHeaders(404, -1);
+			exchange.close();
+			return;
+		}
+		Map<String, String> params = new LinkedHashMap<String, String>();
+		parseForm(exchange.getRequestURI().getRawQuery(), params);
+		String type = exchange.getRequestHeaders().getFirst("Content-Type");
+		if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+			parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+		}
+		JsonObject reply;
+		synchronized (store) {
+			reply = handler.handle(params);
+		}
+		byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+		exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+		exchange.sendResponseHeaders(200, body.length);
+		OutputStream out = exchange.getResponseBody();
+		out.write(body);
+		out.close();
+	}
+
+	private static void parseForm(String form, Map<String, String> params) {
+		if (form == null || form.isEmpty()) {
+			return;
+		}
+		for (String pair : form.split("&")) {
+			if (pair.isEmpty()) {
+				continue;
+			}
+			int eq = pair.indexOf('=');
+			String key = eq < 0 ? pair : pair.substring(0, eq);
+			String value = eq < 0 ? "" : pair.substring(eq + 1);
+			params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+		}
+	}
+
+	/** Runs the server on the port given as the argument (default 8765). */
+	public static void main(String[] args) throws IOException {
+		FlowServer flowServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
+		System.out.println("FlowServer: http://127.0.0.1:" + flowServer.port()
+				+ " (app: -Dflow.host=http://127.0.0.1:" + flowServer.port() + ")");
+	}
+}
