@@ -11,7 +11,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -27,21 +26,17 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
 public class HttpUtils {
-	// GET 的回复按地址缓存：{回复, 过期时刻}
-	private static final Map<String, Object[]> getCache = new HashMap<String, Object[]>();
-
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 	private int connTimeout;
 	private int soTimeout;
-	private long cacheExpiry;
 
 	public HttpUtils(int connTimeout) {
 		this.connTimeout = connTimeout;
 		this.soTimeout = connTimeout;
 	}
 
+	// 只缓存 GET 的回复，这里的请求都是 POST
 	public void configCurrentHttpCacheExpiry(long expiry) {
-		cacheExpiry = expiry;
 	}
 
 	public void configTimeout(int timeout) {
@@ -84,17 +79,6 @@ public class HttpUtils {
 
 	private String request(HttpMethod method, String url, RequestParams params) throws HttpException {
 		String form = encodeForm(params.getBodyParams());
-		if (method == HttpMethod.GET) {
-			if (form.length() > 0) {
-				url += (url.contains("?") ? "&" : "?") + form;
-			}
-			synchronized (getCache) {
-				Object[] cached = getCache.get(url);
-				if (cached != null && (Long) cached[1] > System.currentTimeMillis()) {
-					return (String) cached[0];
-				}
-			}
-		}
 		try {
 			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(connTimeout);
@@ -124,13 +108,7 @@ public class HttpUtils {
 			ByteArrayOutputStream buf = new ByteArrayOutputStream();
 			copy(in, buf);
 			in.close();
-			String body = buf.toString("UTF-8");
-			if (method == HttpMethod.GET && cacheExpiry > 0) {
-				synchronized (getCache) {
-					getCache.put(url, new Object[] { body, System.currentTimeMillis() + cacheExpiry });
-				}
-			}
-			return body;
+			return buf.toString("UTF-8");
 		} catch (IOException e) {
 			throw new HttpException(e);
 		}
