@@ -10,6 +10,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -24,11 +26,20 @@ public class FlowServer {
 
 	private final Store store = new Store();
 	private final Map<String, Handler> handlers = new HashMap<String, Handler>();
+	private final Map<String, byte[]> files = new HashMap<String, byte[]>();
 	private HttpServer server;
 
 	private FlowServer() {
 		new AccountEndpoints(store).register(handlers);
 		new ShopEndpoints(store).register(handlers);
+		new ActivityEndpoints(store).register(handlers);
+		new StoreInfoEndpoints(store).register(handlers);
+		new GoodsEndpoints(store).register(handlers);
+		new OrderEndpoints(store).register(handlers);
+		new NoticeEndpoints(store).register(handlers);
+		new BankEndpoints(store).register(handlers);
+		new RepairEndpoints(store).register(handlers);
+		new ProfileEndpoints(store).register(handlers);
 	}
 
 	/** Starts on 127.0.0.1 at the port (0 = any free port) with the store loaded from the seed. */
@@ -59,6 +70,19 @@ public class FlowServer {
 	private void handle(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath();
 		String name = path.substring(path.lastIndexOf('/') + 1);
+		if (name.equals("upload.htm")) {
+			upload(exchange);
+			return;
+		}
+		if (path.startsWith("/files/")) {
+			byte[] file = files.get(name);
+			exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+			if (file != null) {
+				exchange.getResponseBody().write(file);
+			}
+			exchange.close();
+			return;
+		}
 		Handler handler = name.endsWith(".flow") ? handlers.get(name.substring(0, name.length() - 5)) : null;
 		if (handler == null) {
 			exchange.sendResponseHeaders(404, -1);
@@ -75,12 +99,66 @@ public class FlowServer {
 		synchronized (store) {
 			reply = handler.handle(params);
 		}
+		send(exchange, reply);
+	}
+
+	private static void send(HttpExchange exchange, JsonObject reply) throws IOException {
 		byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
 		exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
 		exchange.sendResponseHeaders(200, body.length);
 		OutputStream out = exchange.getResponseBody();
 		out.write(body);
 		out.close();
+	}
+
+	/**
+	 * The multipart upload: keeps the part named "file" under /files/<fileBucket>-<n>.jpg and answers
+	 * both reply shapes the app reads (code/data.accessUrl and success/relativePath/fullPath).
+	 */
+	private void upload(HttpExchange exchange) throws IOException {
+		String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+		byte[] body = exchange.getRequestBody().readAllBytes();
+		String text = new String(body, StandardCharsets.ISO_8859_1);
+		String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+		Map<String, String> fields = new LinkedHashMap<String, String>();
+		byte[] file = null;
+		for (String part : text.split(Pattern.quote(boundary))) {
+			int head = part.indexOf("\r\n\r\n");
+			Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+			if (head < 0 || !name.find()) {
+				continue;
+			}
+			String value = part.substring(head + 4, part.length() - 2);
+			if (name.group(1).equals("file")) {
+				file = value.getBytes(StandardCharsets.ISO_8859_1);
+			} else {
+				fields.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+			}
+		}
+		JsonObject reply = new JsonObject();
+		if (file == null || file.length == 0) {
+			reply.addProperty("code", 400);
+			reply.addProperty("msg", "没有上传文件");
+			reply.addProperty("success", false);
+			reply.addProperty("repMsg", "没有上传文件");
+		} else {
+			String fileName;
+			synchronized (files) {
+				fileName = fields.get("fileBucket") + "-" + (files.size() + 1) + ".jpg";
+				files.put(fileName, file);
+			}
+			String host = exchange.getLocalAddress().getAddress().getHostAddress() + ":" + port();
+			JsonObject data = new JsonObject();
+			data.addProperty("accessUrl", "http://" + host + "/files/" + fileName);
+			reply.addProperty("code", 200);
+			reply.addProperty("msg", "上传成功");
+			reply.add("data", data);
+			reply.addProperty("success", true);
+			reply.addProperty("relativePath", "/files/" + fileName);
+			reply.addProperty("fullPath", "//" + host + "/files/" + fileName);
+			reply.addProperty("repMsg", "上传成功");
+		}
+		send(exchange, reply);
 	}
 
 	private static void parseForm(String form, Map<String, String> params) {
