@@ -1,6 +1,8 @@
 // Stands in for the app's backend: the common reply {code, msg, rows} of the *.flow endpoints.
 package flowserver;
 
+import java.util.List;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -21,6 +23,18 @@ final class Reply {
 		JsonArray rows = new JsonArray();
 		rows.add(row);
 		return ok(msg, rows);
+	}
+
+	/** A list reply whose rows are left out when there are none (the app reads rows.get(0) behind a null check). */
+	static JsonObject list(String msg, List<JsonObject> rows) {
+		JsonObject reply = ok(msg, new JsonArray());
+		if (rows.isEmpty()) {
+			reply.remove("rows");
+		}
+		for (JsonObject row : rows) {
+			reply.getAsJsonArray("rows").add(row);
+		}
+		return reply;
 	}
 
 	static JsonObject fail(String msg) {

@@ -56,6 +56,18 @@ class Store {
 		return rows.isEmpty() ? null : rows.get(0);
 	}
 
+	/** Appends the row to the table, giving it the next numeric id in idField; returns that id. */
+	String insert(String table, String idField, JsonObject row) {
+		int max = 0;
+		for (JsonElement old : table(table)) {
+			max = Math.max(max, Integer.parseInt(str(old.getAsJsonObject(), idField)));
+		}
+		String id = String.valueOf(max + 1);
+		row.addProperty(idField, id);
+		table(table).add(row);
+		return id;
+	}
+
 	/** A field as a string; absent or null gives null. */
 	static String str(JsonObject row, String field) {
 		JsonElement value = row.get(field);
