@@ -8,6 +8,7 @@ import java.io.IOException;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -37,11 +38,13 @@ public class AppStart extends ServerTestBase {
 			((EditText) activity.findViewById(R.id.et_password)).setText(login.substring(login.indexOf(':') + 1));
 			activity.findViewById(R.id.btn_login).performClick();
 			final Activity loginScreen = activity;
-			waitFor(() -> shadowOf(loginScreen).peekNextStartedActivity() != null);
+			waitFor(() -> shadowOf(loginScreen).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
 			Intent intent = shadowOf(loginScreen).getNextStartedActivity();
-			activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-			long end = System.currentTimeMillis() + 2000;
-			waitFor(() -> System.currentTimeMillis() > end);
+			if (intent != null) {
+				activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+				long end = System.currentTimeMillis() + 2000;
+				waitFor(() -> System.currentTimeMillis() > end);
+			}
 		}
 		View root = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -51,6 +54,9 @@ public class AppStart extends ServerTestBase {
 		}
 		System.out.println("== " + activity.getClass().getName() + " (target/screen.png)");
 		printTexts(root);
+		if (ShadowToast.getLatestToast() != null) {
+			System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+		}
 	}
 
 	private static void printTexts(View view) throws IOException {
