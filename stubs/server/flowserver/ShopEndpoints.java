@@ -4,6 +4,7 @@ package flowserver;
 import java.math.BigDecimal;
 import java.util.Map;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 class ShopEndpoints {
@@ -16,6 +17,9 @@ class ShopEndpoints {
 
 	void register(Map<String, Handler> handlers) {
 		handlers.put("sp_GetShop", this::getShop);
+		handlers.put("sp_UpdateShopOpenStatus", this::updateOpenStatus);
+		handlers.put("sp_GetShopSet", this::getShopSet);
+		handlers.put("sp_UpdateShopSet", this::updateShopSet);
 	}
 
 	/** uid (adminId) → the header of that admin's shop. */
@@ -32,6 +36,57 @@ class ShopEndpoints {
 		row.addProperty("todayValidOrder", String.valueOf(todayValidOrders(shopId)));
 		row.addProperty("userPayAmt", payAmt(shopId));
 		return Reply.ok("获取成功", row);
+	}
+
+	/** shopId, openStatus ("0"/"1") → stores the shop's open state. */
+	JsonObject updateOpenStatus(Map<String, String> params) {
+		JsonObject shop = store.first("shops", "shopId", params.get("shopId"));
+		String openStatus = params.get("openStatus");
+		if (shop == null) {
+			return Reply.fail("未找到店铺信息");
+		}
+		if (!"0".equals(openStatus) && !"1".equals(openStatus)) {
+			return Reply.fail("营业状态错误");
+		}
+		shop.addProperty("openStatus", openStatus);
+		return Reply.ok("修改成功", new JsonArray());
+	}
+
+	/** shopId → the shop's settings: pictures, delivery time and fee, starting price. */
+	JsonObject getShopSet(Map<String, String> params) {
+		JsonObject shop = store.first("shops", "shopId", params.get("shopId"));
+		if (shop == null) {
+			return Reply.fail("未找到店铺信息");
+		}
+		return Reply.ok("获取成功", Store.pick(shop, "logoPic", "homePic", "deliveryTime", "deliveryAmt", "startingPrice"));
+	}
+
+	/** shopId, logoPic, homePic, startingPrice, deliveryTime (1..120), deliveryAmt → stores the settings. */
+	JsonObject updateShopSet(Map<String, String> params) {
+		JsonObject shop = store.first("shops", "shopId", params.get("shopId"));
+		if (shop == null) {
+			return Reply.fail("未找到店铺信息");
+		}
+		int time;
+		try {
+			time = Integer.parseInt(params.get("deliveryTime"));
+		} catch (NumberFormatException e) {
+			time = 0;
+		}
+		if (time < 1 || time > 120) {
+			return Reply.fail("配送时间应为1到120分钟");
+		}
+		for (String field : new String[] {"deliveryAmt", "startingPrice"}) {
+			try {
+				new BigDecimal(params.get(field));
+			} catch (RuntimeException e) {
+				return Reply.fail("金额格式错误");
+			}
+		}
+		for (String field : new String[] {"logoPic", "homePic", "startingPrice", "deliveryTime", "deliveryAmt"}) {
+			shop.addProperty(field, params.get(field) == null ? "" : params.get(field));
+		}
+		return Reply.ok("更新成功", new JsonArray());
 	}
 
 	/** Whether the shop has an open activity of that activeId. */

@@ -153,13 +153,13 @@ public class SellerShopEstablish extends BaseActivity{
 				bindAmountWatcher(consumeAmountInput);
 				bindAmountWatcher(discountAmountInput);
 				hintView.setText("当顾客消费金额达到设定金额将享受减免活动");
-				// For type "0" this hides discountLayout and for other types freeDeliveryLayout,
-				// so the hidden layout is the one named after the active type.
-				discountLayout.setVisibility(View.GONE);
+				// For type "0" this hides freeDeliveryLayout and for other types discountLayout,
+				// so only the fields of the active type stay visible.
+				freeDeliveryLayout.setVisibility(View.GONE);
 			}else{
 				bindAmountWatcher(freeDeliveryAmountInput);
 				hintView.setText("当顾客消费金额达到设定金额将享受免配送活动");
-				freeDeliveryLayout.setVisibility(View.GONE);
+				discountLayout.setVisibility(View.GONE);
 			}
 		}else{
 			Toast.makeText(context, "参数错误，请检查网络或重启本程序。", Toast.LENGTH_SHORT).show();
