@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import norrira.com.cn.zhxq.jy.GrzxActivity;
 import norrira.com.cn.zhxq.jy.net.FlowConsts;
 
 import com.lidroid.xutils.BitmapUtils;
@@ -92,6 +93,7 @@ public class SellerMain extends BaseActivity implements AdapterView.OnItemClickL
 		orderEntry.setOnClickListener(this);
 		openToggleView.setOnClickListener(this);
 		backButton.setOnClickListener(this);
+		avatarView.setOnClickListener(this);
 		// The request starts here, so shopInfo stays null until SellerMainInfoCallback fills it
 		// in.
 		loadShopInfo();
@@ -153,6 +155,9 @@ public class SellerMain extends BaseActivity implements AdapterView.OnItemClickL
 		{
 		case R.id.fragSellerMain_id_back:
 			this.finish();
+			break;
+		case R.id.fragSellerMain_iv_userImg:
+			startActivity(new Intent(context, GrzxActivity.class));
 			break;
 		case R.id.fragSellerMain_longButton:
 		{

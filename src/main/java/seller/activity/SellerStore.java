@@ -20,7 +20,10 @@ import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.adapter.SellerStoreDialogTypeAdapter;
 import hlgj.jy.xqsj.base.BaseActivity;
 import hlgj.jy.xqsj.bean.SellerStoreBean;
+import hlgj.jy.xqsj.bean.SellerStoreBeanCity;
+import hlgj.jy.xqsj.bean.SellerStoreBeanDistrict;
 import hlgj.jy.xqsj.bean.SellerStoreBeanFH;
+import hlgj.jy.xqsj.bean.SellerStoreBeanProvince;
 import hlgj.jy.xqsj.bean.SellerStoreBeanType;
 
 import java.util.ArrayList;
@@ -120,6 +123,26 @@ public class SellerStore extends BaseActivity {
 	}
 
 	AlertDialog confirmDialog;
+
+	SellerStoreBeanProvince provinceBean;
+	SellerStoreBeanCity cityBean;
+	SellerStoreBeanDistrict districtBean;
+	AlertDialog regionDialog;
+
+	/**
+	 * Loads one level of the region list (level 0 provinces, 1 the cities of a province, 2 the
+	 * districts of a city); SellerStoreRegionCallback shows it in the region dialog.
+	 */
+	public void loadRegion(String url, String key, String value, int level) {
+		List<NameValuePair> values = new ArrayList<NameValuePair>();
+		if (key != null) {
+			values.add(new BasicNameValuePair(key, value));
+		}
+		RequestParams params = new RequestParams();
+		params.addBodyParameter(values);
+		HttpUtils http = new HttpUtils(5000);
+		http.send(HttpMethod.POST, url, params, new SellerStoreRegionCallback(this, level));
+	}
 
 	@Override
 	protected void setOtherOper() {
@@ -238,6 +261,9 @@ public class SellerStore extends BaseActivity {
 				typeListView.setOnItemClickListener(new SellerStoreTypeItemClickListener(this));
 			}
 		}
+			break;
+		case R.id.store_region:
+			loadRegion(FlowConsts.zhxq_get_province, null, null, 0);
 			break;
 		default:
 			break;

@@ -37,6 +37,7 @@ public class SellerStoreBeanCity {
 
 	public static class RowsEntity {
 
+		private String cityId;
 		private String cityName;
 
 		public String getCityName() {
@@ -45,6 +46,14 @@ public class SellerStoreBeanCity {
 
 		public void setCityName(String cityName) {
 			this.cityName = cityName;
+		}
+
+		public String getCityId() {
+			return cityId;
+		}
+
+		public void setCityId(String cityId) {
+			this.cityId = cityId;
 		}
 	}
 }

@@ -37,6 +37,7 @@ public class SellerStoreBeanDistrict {
 
 	public static class RowsEntity {
 
+		private String districtId;
 		private String districtName;
 
 		public String getDistrictName() {
@@ -45,6 +46,14 @@ public class SellerStoreBeanDistrict {
 
 		public void setDistrictName(String districtName) {
 			this.districtName = districtName;
+		}
+
+		public String getDistrictId() {
+			return districtId;
+		}
+
+		public void setDistrictId(String districtId) {
+			this.districtId = districtId;
 		}
 	}
 }

@@ -37,6 +37,7 @@ public class SellerStoreBeanProvince {
 
 	public static class RowsEntity {
 
+		private String provinceId;
 		private String provinceName;
 
 		public String getProvinceName() {
@@ -45,6 +46,14 @@ public class SellerStoreBeanProvince {
 
 		public void setProvinceName(String provinceName) {
 			this.provinceName = provinceName;
+		}
+
+		public String getProvinceId() {
+			return provinceId;
+		}
+
+		public void setProvinceId(String provinceId) {
+			this.provinceId = provinceId;
 		}
 	}
 }

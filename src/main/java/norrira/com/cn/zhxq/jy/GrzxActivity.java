@@ -211,6 +211,14 @@ public class GrzxActivity extends Activitys {
 				startActivityForResult(intent, 1);
 			}
 		});
+		ll_tel.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View view) {
+				Intent intent = new Intent(GrzxActivity.this, XgtelActivity.class);
+				startActivityForResult(intent, 1);
+			}
+		});
 	}
 
 	@Override

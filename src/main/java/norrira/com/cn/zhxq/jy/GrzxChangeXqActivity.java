@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Toast;
 
 import norrira.com.cn.zhxq.jy.demo.MyXqInfo;
@@ -14,6 +15,7 @@ import norrira.com.cn.zhxq.jy.util.SharepreferenceUtil;
 import norrira.com.cn.zhxq.jy.widget.ChangeXqAdapter;
 import norrira.com.cn.zhxq.jy.widget.JazzyListView;
 import norrira.com.cn.zhxq.jy.widget.LoadingDailog;
+import norrira.com.cn.zhxq.jy.widget.popupwindow.AlertDialogPopupWindow;
 import norrira.com.cn.zhxq.jy.widget.popupwindow.AlertDialogPopupWindow.OnActionSheetSelected;
 
 import com.lidroid.xutils.HttpUtils;
@@ -80,6 +82,14 @@ public class GrzxChangeXqActivity extends Activitys implements
 			@Override
 			public void onClick(View v) {
 				finish();
+			}
+		});
+		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				gid = myInfo.get(position).getGardenId();
+				AlertDialogPopupWindow.showSheet(GrzxChangeXqActivity.this, GrzxChangeXqActivity.this);
 			}
 		});
 

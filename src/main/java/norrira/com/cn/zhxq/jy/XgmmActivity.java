@@ -119,7 +119,7 @@ public class XgmmActivity extends Activitys {
 					return;
 				}
 				
-				if (!getNewpw.equalsIgnoreCase(getAgainpw)) {
+				if (!getNewpw.equals(getAgainpw)) {
 					showCrouton(XgmmActivity.this, "新密码与确认密码不一致！");
 					return;
 				}

@@ -1,0 +1,35 @@
+package seller.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import norrira.com.cn.zhxq.jy.net.FlowConsts;
+
+// 省、市、区列表 项点击 监听
+class SellerStoreRegionItemClickListener implements AdapterView.OnItemClickListener {
+    /**
+     * A province opens its cities, a city its districts; a district sets the region.
+     */
+    final SellerStore store;
+    final int level;
+
+    SellerStoreRegionItemClickListener(SellerStore store, int level) {
+        this.store = store;
+        this.level = level;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> arg0, View arg1,
+                            int arg2, long arg3) {
+        store.regionDialog.dismiss();
+        if (level == 0) {
+            store.loadRegion(FlowConsts.zhxq_get_city, "provinceId", store.provinceBean.getRows().get(arg2).getProvinceId(), 1);
+        } else if (level == 1) {
+            store.loadRegion(FlowConsts.zhxq_get_district, "cityId", store.cityBean.getRows().get(arg2).getCityId(), 2);
+        } else {
+            store.regionText.setText(store.districtBean.getRows().get(arg2).getDistrictName());
+            store.regionId = store.districtBean.getRows().get(arg2).getDistrictId();
+        }
+    }
+
+}
