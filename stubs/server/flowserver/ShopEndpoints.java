@@ -56,14 +56,8 @@ class ShopEndpoints {
 		return count;
 	}
 
-	/** The shop's balance: the amount lines not yet withdrawn (withdrawId ""). */
+	/** The shop's balance, the same as sp_GetShopCash gives. */
 	String payAmt(String shopId) {
-		BigDecimal sum = BigDecimal.ZERO;
-		for (JsonObject line : store.where("shopAmtDets", "shopId", shopId)) {
-			if ("".equals(Store.str(line, "withdrawId"))) {
-				sum = sum.add(new BigDecimal(Store.str(line, "shopAmt")));
-			}
-		}
-		return sum.setScale(2).toPlainString();
+		return new BankEndpoints(store).balance(shopId);
 	}
 }

@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import norrira.com.cn.zhxq.jy.net.FlowConsts;
 import norrira.com.cn.zhxq.jy.widget.LoadingDailog;
 
 import com.lidroid.xutils.HttpUtils;
@@ -45,7 +46,7 @@ public class BankBalance extends BaseActivity {
 	TextView cardNameText;
 	TextView amountText;
 	private Button withdrawButton;
-	private DatePicker datePicker;
+	DatePicker datePicker;
 	PopupWindow popupWindow;
 	private ImageView balanceToggle;
 	private LinearLayout orderLayout;
@@ -75,7 +76,7 @@ public class BankBalance extends BaseActivity {
 		// 5000 ms timeout; responses may be served from the xUtils cache for 10 seconds.
 		HttpUtils http = new HttpUtils(5000);
 		http.configCurrentHttpCacheExpiry(10 * 1000);
-		http.send(HttpMethod.POST,"https://api.example/gt/sp_GetShopBankCard.flow",
+		http.send(HttpMethod.POST,FlowConsts.Get_Shop_Bank_Card,
 				uploadParams,
 		new BankBalanceLoadCallback(this));
 		
@@ -103,7 +104,7 @@ public class BankBalance extends BaseActivity {
 		uploadParams.addBodyParameter(params);
 		HttpUtils http = new HttpUtils(5000);
 		http.configCurrentHttpCacheExpiry(10 * 1000);
-		http.send(HttpMethod.POST,"https://api.example/gt/sp_InsertShopAmtDet.flow",
+		http.send(HttpMethod.POST,FlowConsts.Insert_Shop_Amt_Det,
 				uploadParams,
 		new WithdrawCallback(this));
 		

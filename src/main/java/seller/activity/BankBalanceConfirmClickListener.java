@@ -2,8 +2,10 @@ package seller.activity;
 
 import android.view.View;
 
+import hlgj.jy.xqsj.base.YHConstant;
+
 /**
- * Closes the popup and shows the chosen card name.
+ * Closes the popup, shows the chosen card name and takes that card for the withdrawal.
  */
 class BankBalanceConfirmClickListener implements View.OnClickListener {
     final BankBalance owner;
@@ -16,5 +18,7 @@ class BankBalanceConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.popupWindow.dismiss();
         owner.cardNameText.setText(owner.cardName);
+        // The withdrawal goes to the card checked in the picker.
+        if (YHConstant.dateList != null) owner.bankCardId = YHConstant.dateList.getRows().get(owner.datePicker.getCheckedItemPosition()).getBankCardId();
     }
 }

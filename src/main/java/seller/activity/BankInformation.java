@@ -18,6 +18,7 @@ import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
+import norrira.com.cn.zhxq.jy.net.FlowConsts;
 import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.base.BaseActivity;
 import hlgj.jy.xqsj.base.BaseBean;
@@ -59,6 +60,10 @@ public class BankInformation extends BaseActivity {
 	 * Index into bankTypeBean's rows; it is reset to 0 each time the picker opens.
 	 */
 	int selectedBankIndex;
+	/**
+	 * Index of the bank shown in bankTypeText; the picker's Yes sets it from selectedBankIndex.
+	 */
+	int bankTypeIndex;
 	private String bankCardNo;
 
 
@@ -67,7 +72,7 @@ public class BankInformation extends BaseActivity {
 		HttpUtils http = new HttpUtils(5000);
 		http.configCurrentHttpCacheExpiry(10 * 1000);
 		// This request carries no parameters, and the result arrives through BankInforCallback.
-		http.send(HttpMethod.POST,"https://api.example/gt/sp_GetBankType.flow",
+		http.send(HttpMethod.POST,FlowConsts.Get_Bank_Type,
 		new BankInforCallback(this));
 	}
 	
@@ -75,9 +80,9 @@ public class BankInformation extends BaseActivity {
 		Log.d("debug", String.valueOf(selectedBankIndex));
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("shopId", YHConstant.shopid));
-		// Requires bankTypeBean to be loaded and selectedBankIndex to be within its rows;
+		// Requires bankTypeBean to be loaded and bankTypeIndex to be within its rows;
 		// otherwise this throws before any request is sent.
-		params.add(new BasicNameValuePair("bankTypeId", bankTypeBean.getRows().get(selectedBankIndex).getBankTypeId()));
+		params.add(new BasicNameValuePair("bankTypeId", bankTypeBean.getRows().get(bankTypeIndex).getBankTypeId()));
 		// This comes from the "bankCardNo" extra set by BankAddCard.
 		params.add(new BasicNameValuePair("bankCardNo", bankCardNo));
 		params.add(new BasicNameValuePair("phone", phoneInput.getText().toString().trim()));
@@ -85,7 +90,7 @@ public class BankInformation extends BaseActivity {
 		uploadParams.addBodyParameter(params);
 		HttpUtils http = new HttpUtils(5000);
 		http.configCurrentHttpCacheExpiry(10 * 1000);
-		http.send(HttpMethod.POST,"https://api.example/gt/sp_InsertShopBankCard.flow",
+		http.send(HttpMethod.POST,FlowConsts.Insert_Shop_Bank_Card,
 				uploadParams,
 		new BankInformationSubmitCallback(this));
 		

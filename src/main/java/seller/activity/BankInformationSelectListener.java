@@ -19,6 +19,7 @@ class BankInformationSelectListener implements View.OnClickListener {
         // Shows the name stored by BankCardSelectListener; it stays unchanged if nothing was
         // picked.
         information.bankTypeText.setText(information.selectedBankName);
+        information.bankTypeIndex = information.selectedBankIndex;
         information.popupWindow.dismiss();
     }
 }

@@ -14,6 +14,7 @@ import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
+import norrira.com.cn.zhxq.jy.net.FlowConsts;
 import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.base.BaseActivity;
 import hlgj.jy.xqsj.base.YHConstant;
@@ -50,7 +51,7 @@ public class BankMain extends BaseActivity {
 		uploadParams.addBodyParameter(params);
 		HttpUtils http = new HttpUtils(5000);
 		http.configCurrentHttpCacheExpiry(10 * 1000);
-		http.send(HttpMethod.POST,"https://api.example/gt/sp_GetShopCash.flow",
+		http.send(HttpMethod.POST,FlowConsts.Get_Shop_Cash,
 				uploadParams,
 		new BankMainCallback(this));
 	}
@@ -80,7 +81,7 @@ public class BankMain extends BaseActivity {
 			break;
 			
 		case R.id.card_management_layout:
-			startActivity(new Intent(context,BankManagement.class));
+			startActivityForResult(new Intent(context,BankManagement.class),2);
 			break;
 			
 		case R.id.user_balance_button:
@@ -99,7 +100,7 @@ public class BankMain extends BaseActivity {
 				confirmButton.setOnClickListener(new BankMainAddCardListener(this));
 
 			} else {if(shopType.equals("1")){
-				startActivity(new Intent(context,BankBalance.class));
+				startActivityForResult(new Intent(context,BankBalance.class),3);
 			}else{
 				Toast.makeText(context, "获取店铺资料出错。", Toast.LENGTH_SHORT).show();
 			}

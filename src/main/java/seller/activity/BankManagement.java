@@ -9,6 +9,7 @@ import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
+import norrira.com.cn.zhxq.jy.net.FlowConsts;
 import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.adapter.BankManagementAdapter;
 import hlgj.jy.xqsj.base.BaseActivity;
@@ -75,7 +76,7 @@ public class BankManagement extends BaseActivity {
 		// for up to 10 * 1000 = 10000 ms.
 		HttpUtils http = new HttpUtils(5000);
 		http.configCurrentHttpCacheExpiry(10 * 1000);
-		http.send(HttpMethod.POST, "https://merchant.example/gt/sp_GetShopBankCard.flow", params, new BankManagementLoadCallback(this));
+		http.send(HttpMethod.POST, FlowConsts.Get_Shop_Bank_Card, params, new BankManagementLoadCallback(this));
 	}
 
 
@@ -92,7 +93,7 @@ public class BankManagement extends BaseActivity {
 		params.addBodyParameter(list);
 		HttpUtils http = new HttpUtils(5000);
 		http.configCurrentHttpCacheExpiry(10 * 1000);
-		http.send(HttpMethod.POST, "https://merchant.example/gt/sp_DelShopBankCard.flow", params, new BankManagementDeleteCallback(this, position));
+		http.send(HttpMethod.POST, FlowConsts.Del_Shop_Bank_Card, params, new BankManagementDeleteCallback(this, position));
 	}
 
 	@Override

@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import norrira.com.cn.zhxq.jy.net.FlowConsts;
 import norrira.com.cn.zhxq.jy.widget.LoadingDailog;
 
 import com.lidroid.xutils.HttpUtils;
@@ -179,7 +180,7 @@ public class BankOrder extends BaseActivity{
 		params.addBodyParameter(list);
 		HttpUtils http=new HttpUtils(5000);
 		http.configCurrentHttpCacheExpiry(10000);
-		http.send(HttpMethod.POST, "https://merchant.example/gt/sp_GetShopOrderDate.flow", params,new BankOrderDateCallback(this));
+		http.send(HttpMethod.POST, FlowConsts.Get_Shop_Order_Date, params,new BankOrderDateCallback(this));
 	}
 
 
@@ -198,6 +199,6 @@ public class BankOrder extends BaseActivity{
 		params.addBodyParameter(list);
 		HttpUtils http=new HttpUtils(5000);
 		http.configCurrentHttpCacheExpiry(10000);
-		http.send(HttpMethod.POST, "https://merchant.example/gt/sp_GetShopOrderList.flow", params,new BankOrderListCallback(this));
+		http.send(HttpMethod.POST, FlowConsts.Get_Shop_Order_List, params,new BankOrderListCallback(this));
 	}
 }

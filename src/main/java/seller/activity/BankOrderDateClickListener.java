@@ -32,9 +32,11 @@ class BankOrderDateClickListener implements AdapterView.OnItemClickListener {
         else {
             order.loadOrders(((BankOrderDateBean.RowsEntity)order.dateBean.getRows().get(position)).getCashDate());
         }
-        // The total, ids and select-all icon are reset because the list is replaced.
+        // The total, amount, ids and select-all state are reset because the list is replaced.
         order.totalText.setText("合计：0.00");
         order.cashId = "";
+        order.selectedAmount = "0.00";
+        order.allSelected = false;
         order.selectAllIcon.setImageResource(R.drawable.small_select_n);
         order.datePopup.dismiss();
     }

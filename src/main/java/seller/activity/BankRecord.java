@@ -8,6 +8,7 @@ import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
+import norrira.com.cn.zhxq.jy.net.FlowConsts;
 import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.adapter.BankRecordAdapter;
 import hlgj.jy.xqsj.base.BaseActivity;
@@ -90,6 +91,6 @@ public class BankRecord extends BaseActivity implements RadioGroup.OnCheckedChan
 		params.addBodyParameter(list);
 		HttpUtils http=new HttpUtils(5000);
 		http.configCurrentHttpCacheExpiry(10000);
-		http.send(HttpMethod.POST, "https://merchant.example/gt/sp_GetShopAmtDet.flow", params,new BankRecordCallback(this));
+		http.send(HttpMethod.POST, FlowConsts.Get_Shop_Amt_Det, params,new BankRecordCallback(this));
 	}
 }
