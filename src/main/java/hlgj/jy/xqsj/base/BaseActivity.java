@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import com.seadrainter.util.manager.AppManager;
 
 import hlgj.jy.xqsj.R;
+import norrira.com.cn.zhxq.jy.widget.Mapplication;
 
 /**
  * 界面基类：onCreate 依次调用 setLayoutAndInit、initView、setViewOper、setOtherOper。
@@ -24,6 +25,8 @@ public abstract class BaseActivity extends Activity implements OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AppManager.getInstance().addActivity(this);
+		// 退出登录时与其他界面一起关闭
+		Mapplication.getInstance().addActivity(this);
 		setLayoutAndInit();
 		initView();
 		setViewOper();

@@ -25,8 +25,11 @@ public class GrzxActivityTest extends ServerTestBase {
 
 	/** Logs in as the shop admin and taps the avatar on SellerMain; waits for the profile. */
 	static GrzxActivity openGrzx() {
-		SellerMain main = Robolectric.buildActivity(SellerMain.class,
-				LoginActivityTest.loginAndOpen("13800000001", "123456")).setup().get();
+		return openGrzx(Robolectric.buildActivity(SellerMain.class,
+				LoginActivityTest.loginAndOpen("13800000001", "123456")).setup().get());
+	}
+
+	static GrzxActivity openGrzx(SellerMain main) {
 		main.findViewById(R.id.fragSellerMain_iv_userImg).performClick();
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		assertEquals(GrzxActivity.class.getName(), intent.getComponent().getClassName());
@@ -134,7 +137,9 @@ public class GrzxActivityTest extends ServerTestBase {
 
 	@Test
 	public void logoutReturnsToLoginAndClosesTheScreens() {
-		GrzxActivity grzx = openGrzx();
+		SellerMain main = Robolectric.buildActivity(SellerMain.class,
+				LoginActivityTest.loginAndOpen("13800000001", "123456")).setup().get();
+		GrzxActivity grzx = openGrzx(main);
 		XgtelActivity xgtel = openChild(grzx, R.id.ll_tel, XgtelActivity.class);
 		grzx.findViewById(R.id.grzx_xqgl).performClick();
 		assertEquals("", SharepreferenceUtil.getDate(grzx, "AdminId", "zhxq"));
@@ -142,6 +147,7 @@ public class GrzxActivityTest extends ServerTestBase {
 		assertEquals(LoginActivity.class.getName(), shadowOf(grzx).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(grzx.isFinishing());
 		assertTrue(xgtel.isFinishing());
+		assertTrue(main.isFinishing());
 		Intent again = LoginActivityTest.loginAndOpen("13800000001", "123456");
 		assertEquals(SellerMain.class.getName(), again.getComponent().getClassName());
 	}
