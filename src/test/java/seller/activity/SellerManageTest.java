@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -41,13 +42,13 @@ public class SellerManageTest extends ServerTestBase {
 	}
 
 	/** The row the list shows at the position, or the one it would show below the screen's end. */
-	static View row(ListView list, int position) {
+	static View row(AbsListView list, int position) {
 		waitFor(() -> !list.isLayoutRequested());
 		View child = list.getChildAt(position - list.getFirstVisiblePosition());
 		return child != null ? child : list.getAdapter().getView(position, null, list);
 	}
 
-	static String text(ListView list, int position, int id) {
+	static String text(AbsListView list, int position, int id) {
 		return ((TextView) row(list, position).findViewById(id)).getText().toString();
 	}
 
