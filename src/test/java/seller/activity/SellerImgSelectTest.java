@@ -119,7 +119,7 @@ public class SellerImgSelectTest extends ServerTestBase {
 	static void pick(SellerImgSelect select, int source) throws IOException {
 		GridView grid = grid(select);
 		int count = grid.getAdapter().getCount();
-		grid.performItemClick(null, count - 1, count - 1);
+		grid.performItemClick(SellerManageTest.row(grid, count - 1), count - 1, count - 1);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("选择图片", shadowOf(dialog).getTitle().toString());
 		shadowOf(dialog).clickOnItem(source);
@@ -207,10 +207,10 @@ public class SellerImgSelectTest extends ServerTestBase {
 		pick(select, 0);
 		pick(select, 0);
 		AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
-		grid(select).performItemClick(null, 3, 3);
+		grid(select).performItemClick(SellerManageTest.row(grid(select), 3), 3, 3);
 		assertSame(last, ShadowAlertDialog.getLatestAlertDialog());
 		SellerManageTest.row(grid(select), 1).findViewById(R.id.imgselect_item_delete).performClick();
-		grid(select).performItemClick(null, 2, 2);
+		grid(select).performItemClick(SellerManageTest.row(grid(select), 2), 2, 2);
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog() != last);
 	}
 }
