@@ -48,8 +48,7 @@ class ShopEndpoints {
 	int todayValidOrders(String shopId) {
 		int count = 0;
 		for (JsonObject order : store.where("orders", "shopId", shopId)) {
-			if (Store.str(order, "orderDate").startsWith(Store.today())
-					&& !Store.str(order, "orderStatus").startsWith("-")) {
+			if (OrderEndpoints.validToday(order)) {
 				count++;
 			}
 		}

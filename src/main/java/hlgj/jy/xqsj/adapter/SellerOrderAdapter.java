@@ -133,10 +133,9 @@ public class SellerOrderAdapter extends CommonAdapter {
 			holder.statusView.setVisibility(View.VISIBLE);
 			holder.statusView.setText("订单已提交");
 		} else if (list.getRows().get(position).getOrderStatus().equals("2")) {
-			// The ship button's visibility is not set here, so a recycled view can keep it
-			// visible.
 			holder.confirmButton.setVisibility(View.VISIBLE);
 			holder.refuseButton.setVisibility(View.VISIBLE);
+			holder.shipButton.setVisibility(View.GONE);
 			holder.statusView.setVisibility(View.GONE);
 		} else if (list.getRows().get(position).getOrderStatus().equals("3")) {// 商家已接单
 			holder.confirmButton.setVisibility(View.GONE);
