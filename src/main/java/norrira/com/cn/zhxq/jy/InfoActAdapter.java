@@ -130,11 +130,11 @@ public class InfoActAdapter extends CommonAdapter {
 			
 			@Override
 			public void onClick(View v) {
-				// Only picurl2 can have been added before this image if urls has one entry, so the
-				// index falls back to 0 when picurl1 is empty.
+				// picurl2 comes after picurl1 in urls only when picurl1 is set; otherwise it is first.
 				ArrayList<String> urls = MyUrls.get(position);
 				if(urls!=null && urls.size()>0){
-					if(urls.size() == 1){
+					String picurl1 = ((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl1();
+					if(picurl1 == null || picurl1.equals("")){
 						imageBrower(0, urls);
 					} else {
 						imageBrower(1, urls);

@@ -93,7 +93,7 @@ public class InfoActivity extends BaseActivity {
 		// Responses may be cached for 10 seconds (1000 * 10 ms); the connect timeout passed to the
 		// constructor is 5000 ms.
 		httpUtils.configCurrentHttpCacheExpiry(1000 * 10);
-		httpUtils.send(HttpMethod.POST, "https://service.example/gt/sp_GetUserRepairInfo.flow", params,
+		httpUtils.send(HttpMethod.POST, FlowConsts.Get_User_Repair_Info, params,
 				new RequestCallBack<String>() {
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -198,7 +198,7 @@ public class InfoActivity extends BaseActivity {
 		HttpUtils httpUtils = new HttpUtils(5000);
 		httpUtils.configCurrentHttpCacheExpiry(1000 * 10);
 		httpUtils.send(HttpMethod.POST,
-				"https://service.example/gt/sp_GetUserRepairLog.flow", params,
+				FlowConsts.Get_User_Repair_Log, params,
 				new RequestCallBack<String>() {
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -233,7 +233,7 @@ public class InfoActivity extends BaseActivity {
 		params.addBodyParameter(pair);
 		HttpUtils httpUtils = new HttpUtils(5000);
 		httpUtils.configCurrentHttpCacheExpiry(1000 * 10);
-		httpUtils.send(HttpMethod.POST, "https://service.example/gt/sp_jy_GetRepairList.flow", params,
+		httpUtils.send(HttpMethod.POST, FlowConsts.Get_Repair_List, params,
 				new RequestCallBack<String>() {
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -591,7 +591,7 @@ public class InfoActivity extends BaseActivity {
 		params.addBodyParameter(pair);
 		HttpUtils httpUtils = new HttpUtils(5000);
 		httpUtils.configCurrentHttpCacheExpiry(1000 * 10);
-		httpUtils.send(HttpMethod.POST, "https://service.example/gt/sp_jy_UpdateUserRepair.flow", params,
+		httpUtils.send(HttpMethod.POST, FlowConsts.Update_User_Repair, params,
 				new RequestCallBack<String>() {
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {

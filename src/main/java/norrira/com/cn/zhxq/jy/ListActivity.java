@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import norrira.com.cn.zhxq.jy.demo.PropertyResult;
+import norrira.com.cn.zhxq.jy.net.FlowConsts;
 import norrira.com.cn.zhxq.jy.util.SharepreferenceUtil;
 import norrira.com.cn.zhxq.jy.widget.LoadingDailog;
 
@@ -218,7 +219,7 @@ public class ListActivity extends Activitys implements View.OnClickListener {
         // Responses are cached for 10 seconds, so a repeat of the same query inside that window
         // may get the cached reply.
         get.configCurrentHttpCacheExpiry(10000l);
-        get.send(HttpRequest.HttpMethod.POST, "https://repair.example/gt/sp_jy_GetUserRepairList.flow", re, new RequestCallBack<String>() {
+        get.send(HttpRequest.HttpMethod.POST, FlowConsts.Get_User_Repair_List, re, new RequestCallBack<String>() {
 
             @Override
             public void onFailure(HttpException error, String msg) {
