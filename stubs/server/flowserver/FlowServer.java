@@ -49,6 +49,7 @@ public class FlowServer {
 		flowServer.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		flowServer.server.createContext("/", flowServer::handle);
 		flowServer.server.start();
+		flowServer.store.base = "http://127.0.0.1:" + flowServer.port();
 		return flowServer;
 	}
 

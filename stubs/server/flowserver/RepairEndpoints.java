@@ -218,12 +218,11 @@ class RepairEndpoints {
 
 	/**
 	 * The address of a file that upload.htm keeps (a relative path), or null when there is none.
-	 * The server's address is flow.host of the run, or the start command's default port.
 	 */
-	private static String fileUrl(String relativePath) {
+	private String fileUrl(String relativePath) {
 		if (relativePath == null || relativePath.isEmpty()) {
 			return null;
 		}
-		return System.getProperty("flow.host", "http://127.0.0.1:8765") + relativePath;
+		return store.base + relativePath;
 	}
 }

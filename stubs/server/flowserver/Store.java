@@ -24,6 +24,8 @@ class Store {
 	static final Path SEED = Paths.get("stubs", "server", "seed.json");
 
 	private JsonObject data;
+	/** The server's own address (http://127.0.0.1:port), for the files it serves. */
+	String base;
 
 	/** Reloads every table from the seed; "{today}" in it becomes the current date (yyyy-MM-dd). */
 	synchronized void load() throws IOException {
