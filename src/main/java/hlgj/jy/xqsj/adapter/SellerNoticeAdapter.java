@@ -92,10 +92,13 @@ public class SellerNoticeAdapter extends CommonAdapter {
 
 			holder.contentView.setTextColor(context.getResources().getColor(
 					R.color.grey));
-
+			holder.containerView.setOnClickListener(null);
 		} else {
-			// Only unread rows get a listener, but read rows do not clear it, so a recycled view
-			// can keep the listener from an earlier unread row.
+			// Only unread rows get a listener and the normal colours; a read row drops the listener
+			// its recycled view held, an unread row the grey.
+			holder.titleView.setTextColor(context.getResources().getColor(R.color.notice_title));
+			holder.timeView.setTextColor(context.getResources().getColor(R.color.notice_time));
+			holder.contentView.setTextColor(context.getResources().getColor(R.color.notice_content));
 			holder.containerView
 					.setOnClickListener(new SellerNoticeClickListener(this,position));
 		}

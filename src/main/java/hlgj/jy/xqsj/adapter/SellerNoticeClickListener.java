@@ -68,7 +68,7 @@ class SellerNoticeClickListener implements View.OnClickListener {
             // Only an unchecked row triggers a request, so a row already marked true is not sent
             // again.
             case 2131362283:
-                if (adapter.isChecked.get(position) == false) {
+                if (!Boolean.TRUE.equals(adapter.isChecked.get(position))) {
                     adapter.isChecked.put(position, true);
                     markReadIfChecked();
                 }

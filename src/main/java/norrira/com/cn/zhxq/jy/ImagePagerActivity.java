@@ -2,14 +2,15 @@ package norrira.com.cn.zhxq.jy;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import norrira.com.cn.zhxq.jy.widget.JazzyViewPager;
+import norrira.com.cn.zhxq.jy.widget.MyJazzyPagerAdapter;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -25,7 +26,7 @@ public class ImagePagerActivity extends Activity {
 	public static final String EXTRA_IMAGE_URLS = "image_urls";
 	public static final String EXTRA_IMAGE_INDEX = "image_index";
 
-	private ViewPager pager;
+	private JazzyViewPager pager;
 	private TextView indicator;
 	private List<String> urls;
 
@@ -41,9 +42,17 @@ public class ImagePagerActivity extends Activity {
 		urls = (ArrayList<String>) getIntent().getSerializableExtra(EXTRA_IMAGE_URLS);
 		int index = getIntent().getIntExtra(EXTRA_IMAGE_INDEX, 0);
 
-		pager = (ViewPager) findViewById(R.id.pager);
+		pager = (JazzyViewPager) findViewById(R.id.pager);
 		indicator = (TextView) findViewById(R.id.indicator);
-		pager.setAdapter(new ImagePagerAdapter(urls));
+		// 每张图一页，图片由 YHAppConfig 配置的 ImageLoader 加载
+		List<View> pages = new ArrayList<View>();
+		for (int i = 0; i < urls.size(); i++) {
+			ImageView imageView = new ImageView(this);
+			imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+			ImageLoader.getInstance().displayImage(urls.get(i), imageView);
+			pages.add(imageView);
+		}
+		pager.setAdapter(new MyJazzyPagerAdapter(pages, pager));
 		pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
 			@Override
@@ -57,40 +66,5 @@ public class ImagePagerActivity extends Activity {
 
 	private void showIndicator(int position) {
 		indicator.setText((position + 1) + "/" + urls.size());
-	}
-
-	private static class ImagePagerAdapter extends PagerAdapter {
-
-		private final List<String> urls;
-
-		ImagePagerAdapter(List<String> urls) {
-			this.urls = urls;
-		}
-
-		@Override
-		public int getCount() {
-			return urls.size();
-		}
-
-		@Override
-		public boolean isViewFromObject(View view, Object object) {
-			return view == object;
-		}
-
-		@Override
-		public Object instantiateItem(ViewGroup container, int position) {
-			ImageView imageView = new ImageView(container.getContext());
-			imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-			container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT,
-					ViewGroup.LayoutParams.MATCH_PARENT);
-			ImageLoader.getInstance().displayImage(urls.get(position), imageView);
-			return imageView;
-		}
-
-		@Override
-		public void destroyItem(ViewGroup container, int position, Object object) {
-			ImageLoader.getInstance().cancelDisplayTask((ImageView) object);
-			container.removeView((View) object);
-		}
 	}
 }
