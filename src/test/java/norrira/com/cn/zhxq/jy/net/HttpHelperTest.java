@@ -1,0 +1,47 @@
+package norrira.com.cn.zhxq.jy.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.content.Context;
+
+import norrira.com.cn.net.NorriRaAjaxHttp;
+import norrira.com.cn.zhxq.jy.util.MD5;
+
+@RunWith(RobolectricTestRunner.class)
+public class HttpHelperTest {
+
+	@Test
+	public void signedQueryCarriesServiceTimeAndAuthstring() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		String query = HttpHelper.getParameters(context, new String[][] { { "adminId", "1" } });
+		assertTrue(query.startsWith("?service="));
+		Map<String, String> fields = new LinkedHashMap<String, String>();
+		for (String pair : query.substring(1).split("&")) {
+			fields.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+		}
+		assertEquals(FlowConsts.service, fields.get("service"));
+		assertEquals("android", fields.get("os"));
+		assertEquals("1.0", fields.get("version"));
+		assertEquals(MD5.MD5Encode(FlowConsts.service + fields.get("timestamp") + FlowConsts.key), fields.get("authstring"));
+		assertEquals("1", fields.get("adminId"));
+	}
+
+	@Test
+	public void oneClientForTheApp() {
+		Context context = RuntimeEnvironment.getApplication();
+		NorriRaAjaxHttp client = HttpHelper.getInstances(context);
+		assertNotNull(client);
+		assertSame(client, HttpHelper.getInstances(context));
+	}
+}
