@@ -2,6 +2,7 @@ package seller.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.time.Duration;
@@ -162,6 +163,6 @@ public class SellerNoticeTest extends ServerTestBase {
 		SellerNotice notice = open(openFromRepairList("13800000003"));
 		waitFor(() -> notice.emptyView.getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, notice.pullListView.getVisibility());
-		assertEquals(null, notice.noticeAdapter);
+		assertNull(notice.noticeAdapter);
 	}
 }
