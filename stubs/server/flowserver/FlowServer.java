@@ -6,6 +6,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -28,6 +31,8 @@ public class FlowServer {
 	private final Map<String, Handler> handlers = new HashMap<String, Handler>();
 	private final Map<String, byte[]> files = new HashMap<String, byte[]>();
 	private HttpServer server;
+	/** The seed's pictures, served at /files/ beside the uploaded ones. */
+	private static final Path SEED_FILES = Paths.get("stubs", "server", "files");
 
 	private FlowServer() {
 		new AccountEndpoints(store).register(handlers);
@@ -77,6 +82,9 @@ public class FlowServer {
 		}
 		if (path.startsWith("/files/")) {
 			byte[] file = files.get(name);
+			if (file == null && Files.isRegularFile(SEED_FILES.resolve(name))) {
+				file = Files.readAllBytes(SEED_FILES.resolve(name));
+			}
 			exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
 			if (file != null) {
 				exchange.getResponseBody().write(file);

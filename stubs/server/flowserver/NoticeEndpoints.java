@@ -96,14 +96,14 @@ class NoticeEndpoints {
 
 	/**
 	 * Pictures kept on this server are stored as paths ("/files/a.png", comma-separated); the reply
-	 * gives them as addresses under flow.host, the address of this server that the app was given.
+	 * gives them as addresses on this server.
 	 */
-	private static String address(String paths) {
+	private String address(String paths) {
 		StringBuilder addresses = new StringBuilder();
 		for (String path : paths.split(",")) {
 			if (!path.isEmpty()) {
 				addresses.append(addresses.length() == 0 ? "" : ",")
-						.append(path.startsWith("/") ? System.getProperty("flow.host", "") + path : path);
+						.append(path.startsWith("/") ? store.base + path : path);
 			}
 		}
 		return addresses.toString();

@@ -18,21 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -44,59 +38,9 @@ import hlgj.jy.xqsj.bean.SellerImgSelectBean;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SellerImgSelectTest extends ServerTestBase {
 
-	/**
-	 * The device's media scanner: starting the camera with a file address (target SDK 23) has the
-	 * system scan the file and hand the camera the scanner's address for it; this one keeps the file's.
-	 */
-	public static class MediaScanner extends ContentProvider {
-		@Override
-		public Bundle call(String method, String arg, Bundle extras) {
-			Bundle out = new Bundle();
-			out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-			return out;
-		}
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			return null;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-	}
-
-	/** The device's storage, with the camera folder that the crop is saved in, and its media scanner. */
 	@Before
-	public void mountStorage() {
-		deviceStorage();
-	}
-
-	static void deviceStorage() {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		new File(Environment.getExternalStorageDirectory(), "dcim/camera").mkdirs();
-		Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+	public void mountCard() {
+		mountStorage();
 	}
 
 	static GridView grid(SellerImgSelect select) {

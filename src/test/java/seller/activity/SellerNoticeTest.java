@@ -54,12 +54,12 @@ public class SellerNoticeTest extends ServerTestBase {
 		list.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 50, to, 0));
 	}
 
-	/** Scrolls the list to its bottom (or its top). */
+	/** Scrolls the list to its bottom (or its top), after the pictures that came in have been laid out. */
 	static void scrollToEnd(ListView list, boolean bottom) {
+		layout();
 		for (int i = 0; i < 20; i++) {
 			list.scrollListBy(bottom ? 1000 : -1000);
 		}
-		layout();
 	}
 
 	/** Lets the views lay themselves out. */

@@ -59,7 +59,7 @@ public class SellerReleaseTest extends ServerTestBase {
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void aPublishedProductClearsTheFormAndShowsInManage() throws IOException {
-		SellerImgSelectTest.deviceStorage();
+		mountStorage();
 		SellerRelease release = openRelease();
 		IntentForResult started = SellerImgSelectTest.tap(release, R.id.seller_release_main_image, 1);
 		SellerImgSelect select = SellerImgSelectTest.open(started);

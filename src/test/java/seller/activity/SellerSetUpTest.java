@@ -14,20 +14,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -76,56 +71,6 @@ public class SellerSetUpTest extends ServerTestBase {
 		shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", bitmap));
 	}
 
-	/** The device's card with its camera folder, where the cropped picture is saved before upload. */
-	static void mountCard() {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		new File(Environment.getExternalStorageDirectory(), "dcim/camera").mkdirs();
-		Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
-	}
-
-	/**
-	 * The device's media scanner: Android hands the camera a content address for the file:// output
-	 * of an app that targets SDK 23, asking the media provider to scan the file first.
-	 */
-	public static class MediaScanner extends ContentProvider {
-		@Override
-		public Bundle call(String method, String arg, Bundle extras) {
-			Bundle out = new Bundle();
-			out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/8"));
-			return out;
-		}
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			return null;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-	}
-
 	@Test
 	public void settingsShowTheShopSettingsAndOpenState() {
 		SellerSetUp activity = openSettings();
@@ -138,7 +83,7 @@ public class SellerSetUpTest extends ServerTestBase {
 
 	@Test
 	public void logoFromGalleryIsCroppedAndUploaded() {
-		mountCard();
+		mountStorage();
 		SellerSetUp activity = openSettings();
 		activity.findViewById(R.id.seller_set_logo_main).performClick();
 		AlertDialog pick = ShadowAlertDialog.getLatestAlertDialog();
@@ -159,7 +104,7 @@ public class SellerSetUpTest extends ServerTestBase {
 
 	@Test
 	public void homePictureFromCameraIsCroppedAndUploaded() {
-		mountCard();
+		mountStorage();
 		SellerSetUp activity = openSettings();
 		activity.findViewById(R.id.seller_set_home_picture_main).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
