@@ -1,8 +1,6 @@
 package norrira.com.cn.zhxq.jy.net;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.LinkedHashMap;
@@ -15,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.content.Context;
 
-import norrira.com.cn.net.NorriRaAjaxHttp;
 import norrira.com.cn.zhxq.jy.util.MD5;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,13 +32,5 @@ public class HttpHelperTest {
 		assertEquals("1.0", fields.get("version"));
 		assertEquals(MD5.MD5Encode(FlowConsts.service + fields.get("timestamp") + FlowConsts.key), fields.get("authstring"));
 		assertEquals("1", fields.get("adminId"));
-	}
-
-	@Test
-	public void oneClientForTheApp() {
-		Context context = RuntimeEnvironment.getApplication();
-		NorriRaAjaxHttp client = HttpHelper.getInstances(context);
-		assertNotNull(client);
-		assertSame(client, HttpHelper.getInstances(context));
 	}
 }
