@@ -161,6 +161,9 @@ class RepairEndpoints {
 			log = name + "已处理" + fee(charge);
 			break;
 		case "6":
+			if (repairAdminId.isEmpty() && !"2".equals(status)) {
+				return result(false, "该维修单不在处理中");
+			}
 			if (!taken) {
 				return result(false, "该维修单未被接单");
 			}

@@ -52,8 +52,8 @@ public class SellerRelease extends BaseActivity {
 	private TextView submitButton;
 	private ArrayList<String> selectedMainImages;
 	private ArrayList<String> selectedDetailImages;
-	private SellerImgSelectBean mainImages;
-	private SellerImgSelectBean detailImages;
+	SellerImgSelectBean mainImages;
+	SellerImgSelectBean detailImages;
 	AlertDialog categoryDialog;
 
 	/**

@@ -10,6 +10,7 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 import hlgj.jy.xqsj.R;
+import hlgj.jy.xqsj.bean.SellerImgSelectBean;
 import hlgj.jy.xqsj.bean.SellerReleaseBeanFH;
 
 /**
@@ -46,8 +47,10 @@ class SellerReleaseCallback extends RequestCallBack<String> {
                     sellerRelease.descriptionEdit.setText("");
                     sellerRelease.unitEdit.setText("");
                     sellerRelease.quantityEdit.setText("");
-                    // Image prompts and placeholders are reset too, so the next product starts
-                    // blank.
+                    // The picture lists, prompts and placeholders are reset too, so the next
+                    // product starts blank.
+                    sellerRelease.mainImages = new SellerImgSelectBean();
+                    sellerRelease.detailImages = new SellerImgSelectBean();
                     sellerRelease.mainImageCountText.setText("添加商品图片");
                     sellerRelease.detailImageCountText.setText("添加描述图片");
                     sellerRelease.mainImageView.setImageBitmap(BitmapFactory.decodeResource(sellerRelease.getResources(),R.drawable.visual_search_photo_holder));

@@ -82,7 +82,7 @@ public class BankBalanceTest extends ServerTestBase {
 		View picker = balance.popupWindow.getContentView();
 		((ListView) picker.findViewById(R.id.time_picker)).performItemClick(null, 1, 1);
 		picker.findViewById(R.id.time_picker_yes_text).performClick();
-		assertEquals("中国建设银行", text(balance, R.id.balance_card_add_text));
+		assertEquals("中国建设银行  (5678)", text(balance, R.id.balance_card_add_text));
 
 		BankOrder order = openOrders(balance);
 		assertEquals(2, order.adapter.getCount());
@@ -96,7 +96,7 @@ public class BankBalanceTest extends ServerTestBase {
 		assertEquals("265.00", text(balance, R.id.balance_amount_text));
 
 		BankDetails details = withdraw(balance, "265.00");
-		assertEquals("中国建设银行", text(details, R.id.details_bank_type_text));
+		assertEquals("中国建设银行  (5678)", text(details, R.id.details_bank_type_text));
 		assertEquals("¥265.00", text(details, R.id.details_amount_text));
 		shadowOf(main).receiveResult(new Intent(main, BankBalance.class), Activity.RESULT_CANCELED, null);
 		waitFor(() -> "60.00".equals(text(main, R.id.user_balance_amount_text)));

@@ -52,6 +52,15 @@ public class SellerReleaseTest extends ServerTestBase {
 		((EditText) release.findViewById(R.id.seller_release_description_text)).setText(info);
 	}
 
+	/** Hands one main picture back from the picker. */
+	static void pickMainPicture(SellerRelease release) {
+		IntentForResult started = SellerImgSelectTest.tap(release, R.id.seller_release_main_image, 1);
+		SellerImgSelectBean picked = new SellerImgSelectBean();
+		picked.setList(new ArrayList<String>());
+		picked.getList().add("http://127.0.0.1/files/product-1.jpg");
+		shadowOf(release).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("list", picked));
+	}
+
 	static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
@@ -98,13 +107,24 @@ public class SellerReleaseTest extends ServerTestBase {
 		((EditText) release.findViewById(R.id.seller_release_quantity)).setText("30");
 		release.findViewById(R.id.seller_release_submit_btn).performClick();
 		assertEquals("未上传图片或图片上传失败,请重新操作。", ShadowToast.getTextOfLatestToast());
-		IntentForResult started = SellerImgSelectTest.tap(release, R.id.seller_release_main_image, 1);
-		SellerImgSelectBean picked = new SellerImgSelectBean();
-		picked.setList(new ArrayList<String>());
-		picked.getList().add("http://127.0.0.1/files/product-1.jpg");
-		shadowOf(release).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("list", picked));
+		pickMainPicture(release);
 		release.findViewById(R.id.seller_release_submit_btn).performClick();
 		assertEquals("请输入正确价格。", ShadowToast.getTextOfLatestToast());
 		assertEquals(3, SellerManageTest.products(SellerManageTest.openManage()).getAdapter().getCount());
+	}
+
+	@Test
+	public void aSecondProductNeedsItsOwnPictures() {
+		SellerRelease release = openRelease();
+		pickMainPicture(release);
+		chooseCategory(release, 0);
+		fill(release, "苹果汁", "5.5", "瓶", "30", "");
+		release.findViewById(R.id.seller_release_submit_btn).performClick();
+		waitFor(() -> "商品发布成功".equals(ShadowToast.getTextOfLatestToast()));
+		chooseCategory(release, 0);
+		fill(release, "橙汁", "6", "瓶", "20", "");
+		release.findViewById(R.id.seller_release_submit_btn).performClick();
+		assertEquals("未上传图片或图片上传失败,请重新操作。", ShadowToast.getTextOfLatestToast());
+		assertEquals(4, SellerManageTest.products(SellerManageTest.openManage()).getAdapter().getCount());
 	}
 }

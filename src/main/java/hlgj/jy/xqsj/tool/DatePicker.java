@@ -14,7 +14,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 /**
- * Lists the bound bank cards of YHConstant.dateList by name; the first one starts checked.
+ * Lists the bound bank cards of YHConstant.dateList as "name  (last digits)"; the first one starts
+ * checked.
  * A tapped card is reported to the listener.
  */
 public class DatePicker extends ListView implements AdapterView.OnItemClickListener {
@@ -26,7 +27,7 @@ public class DatePicker extends ListView implements AdapterView.OnItemClickListe
 		List<String> names = new ArrayList<String>();
 		if (YHConstant.dateList != null) {
 			for (BankBalanceBean.RowsEntity row : YHConstant.dateList.getRows()) {
-				names.add(row.getCardName());
+				names.add(row.getCardName() + "  (" + row.getBankCardNo() + ")");
 			}
 		}
 		setChoiceMode(CHOICE_MODE_SINGLE);

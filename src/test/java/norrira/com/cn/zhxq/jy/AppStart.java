@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -14,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,7 +40,9 @@ public class AppStart extends ServerTestBase {
 			((EditText) activity.findViewById(R.id.et_password)).setText(login.substring(login.indexOf(':') + 1));
 			activity.findViewById(R.id.btn_login).performClick();
 			final Activity loginScreen = activity;
-			waitFor(() -> shadowOf(loginScreen).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
+			// An empty phone or password is refused at once with a message on the login screen.
+			boolean sent = !login.startsWith(":") && !login.endsWith(":");
+			waitFor(() -> !sent || shadowOf(loginScreen).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
 			Intent intent = shadowOf(loginScreen).getNextStartedActivity();
 			if (intent != null) {
 				activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
@@ -46,6 +50,7 @@ public class AppStart extends ServerTestBase {
 				waitFor(() -> System.currentTimeMillis() > end);
 			}
 		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		View root = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));

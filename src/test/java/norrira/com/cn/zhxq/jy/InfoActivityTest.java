@@ -264,6 +264,18 @@ public class InfoActivityTest extends ServerTestBase {
 	}
 
 	@Test
+	public void workerCannotReportNotDoneAfterDone() {
+		InfoActivity info = open(WORKER, R.id.chulizhong, "楼道灯不亮");
+		assertEquals("操作成功", confirm(info, R.id.service_declare_btn01, "60"));
+		waitForLog(info, "李师傅已处理，费用60元");
+		List<String> rows = contents(list);
+		assertEquals("该维修单不在处理中", confirm(info, R.id.service_declare_btn02, ""));
+		assertEquals(rows, contents(list));
+		ListActivityTest.tapTab(list, R.id.yichuli);
+		assertTrue(contents(list).contains("楼道灯不亮"));
+	}
+
+	@Test
 	public void dispatcherDispatchesToAChosenWorker() {
 		InfoActivity info = open(DISPATCHER, R.id.weichuli, "厨房水龙头漏水");
 		info.findViewById(R.id.service_declare_btn01).performClick();
