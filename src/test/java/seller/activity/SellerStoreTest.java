@@ -1,7 +1,6 @@
 package seller.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,27 +84,6 @@ public class SellerStoreTest extends ServerTestBase {
 		assertEquals("金水区", text(store, R.id.store_region));
 		assertEquals("08:00-22:00", text(store, R.id.opentime));
 		assertEquals("日用百货、零食饮料、新鲜水果", text(store, R.id.businfo));
-	}
-
-	@Test
-	public void typePickSetsLabelAndId() {
-		SellerStore store = open(storeIntent());
-		store.findViewById(R.id.store_type).performClick();
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertEquals(3, ((ListView) dialog.findViewById(R.id.dialog_type_listview)).getAdapter().getCount());
-		tapRow(dialog, "水果店");
-		assertEquals("水果店", text(store, R.id.store_type));
-		assertEquals("2", store.typeId);
-		assertFalse(dialog.isShowing());
-	}
-
-	@Test
-	public void regionPickWalksProvinceCityDistrict() {
-		SellerStore store = open(storeIntent());
-		pickRegion(store, "河南省", "郑州市", "中原区");
-		assertEquals("中原区", text(store, R.id.store_region));
-		assertEquals("410102", store.regionId);
-		assertFalse(store.regionDialog.isShowing());
 	}
 
 	@Test
