@@ -30,14 +30,24 @@ import android.provider.MediaStore;
 public abstract class ServerTestBase {
 
 	private static FlowServer server;
+	private static boolean offline;
 
 	@Before
 	public void startServer() throws IOException {
 		if (server == null) {
 			server = FlowServer.start(0);
 			System.setProperty("flow.host", "http://127.0.0.1:" + server.port());
+		} else if (offline) {
+			server = FlowServer.start(server.port());
+			offline = false;
 		}
 		server.reset();
+	}
+
+	/** Takes the server off the network until the next test: requests fail as with no connection. */
+	public static void offline() {
+		server.stop();
+		offline = true;
 	}
 
 	/** The device's memory card with the camera folder that the screens save their crops in, and its media scanner. */
