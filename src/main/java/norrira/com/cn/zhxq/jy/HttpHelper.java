@@ -10,6 +10,8 @@ import norrira.com.cn.net.NorriRaAjaxParams;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.security.KeyStore;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
@@ -90,12 +92,16 @@ public class HttpHelper {
 
 		String httpParams = "";
 
-		// The result always starts with "?&", e.g. {{"a","1"}} gives "?&a=1"; values are not
+		// The result always starts with "?&", e.g. {{"a","1"}} gives "?&a=1"; values are
 		// URL-encoded.
 		httpParams = "?";
 		if (null != str) {
 			for (int i = 0; i < str.length; i++) {
-				httpParams = httpParams + "&" + str[i][0] + "=" + str[i][1];
+				try {
+					httpParams = httpParams + "&" + str[i][0] + "=" + URLEncoder.encode(str[i][1], "UTF-8");
+				} catch (UnsupportedEncodingException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 		return httpParams;

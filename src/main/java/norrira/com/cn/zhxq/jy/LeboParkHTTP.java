@@ -1,6 +1,7 @@
 package norrira.com.cn.zhxq.jy;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -37,9 +38,10 @@ public class LeboParkHTTP {
 	}
 
 	public static String PostHttpURLConnection(String postUrl, String param) {
+		HttpURLConnection httpURLConnection = null;
 		try {
 			URL url = new URL(postUrl);
-			HttpURLConnection httpURLConnection = (HttpURLConnection) url
+			httpURLConnection = (HttpURLConnection) url
 					.openConnection();
 			httpURLConnection.setDoInput(true);
 			httpURLConnection.setDoOutput(true);
@@ -56,29 +58,26 @@ public class LeboParkHTTP {
 			outputStreamWriter.flush();
 			outputStreamWriter.close();
 			// This holds the Content-Length header, not the HTTP status; -1 means the length is
-			// unknown, and then the body is not read and "error" is returned.
+			// unknown (a chunked reply); the body is read to its end either way.
 			int responseCode = httpURLConnection.getContentLength();
 			InputStream inputStream = httpURLConnection.getInputStream();
-			if (responseCode != -1) {
-				// The buffer is sized to the declared length, so a body longer than that header
-				// makes arraycopy throw, and a shorter one leaves trailing zero bytes.
-				byte[] buf = new byte[responseCode];
-				byte[] bb = new byte[512];
-				int iRead = 0;
-				int iIndex = 0;
-				while ((iRead = inputStream.read(bb)) > 0) {
-					System.arraycopy(bb, 0, buf, iIndex, iRead);
-					iIndex = iIndex + iRead;
-				}
-				// Decoding happens once over the whole buffer, so a multi-byte UTF-8 character
-				// split across 512-byte reads still decodes correctly.
-				return new String(buf, "UTF-8");
+			ByteArrayOutputStream buf = new ByteArrayOutputStream();
+			byte[] bb = new byte[512];
+			int iRead = 0;
+			while ((iRead = inputStream.read(bb)) > 0) {
+				buf.write(bb, 0, iRead);
 			}
+			inputStream.close();
+			// Decoding happens once over the whole buffer, so a multi-byte UTF-8 character
+			// split across 512-byte reads still decodes correctly.
+			return new String(buf.toByteArray(), "UTF-8");
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (httpURLConnection != null)
+				httpURLConnection.disconnect();
 		}
-		// Reached both after an IOException and when the content length is unknown, so callers
-		// cannot tell those two cases apart.
+		// Reached after an IOException.
 		return "error";
 	}
 
@@ -114,6 +113,7 @@ public class LeboParkHTTP {
 		} catch (Exception e) {
 			System.out.println("发送 POST 请求出现异常！" + e);
 			e.printStackTrace();
+			result = "error";
 		} finally {
 			try {
 				if (out != null) {
@@ -126,7 +126,7 @@ public class LeboParkHTTP {
 				ex.printStackTrace();
 			}
 		}
-		// On any failure this returns whatever was read so far, often "", never null.
+		// On any failure this returns "error", as PostHttpURLConnection does.
 		return result;
 	}
 

@@ -7,8 +7,8 @@ import norrira.com.cn.zhxq.jy.demo.LoginResult;
 public class FlowConsts {
 
 	/** 服务器IP **/
-	public final static String SERVICE = host("http://203.0.113.30:8080/");
-	public final static String SERVICE_IP = host("http://203.0.113.30:8080/zhxq");
+	public final static String SERVICE = host("https://203.0.113.30:8080/");
+	public final static String SERVICE_IP = host("https://203.0.113.30:8080/zhxq");
 	public final static String SERVICE_IP2 = host("https://shop-api.example/gt/");
 
 	public static String key = "YOUR_AUTH_KEY";

@@ -114,8 +114,11 @@ public class HttpHelper {
 
 		if (params != null) {
 			for (int i = 0; i < params.length; i++) {
-				
-				sb.append("&" + (params[i][0]) + "=" + (params[i][1]));
+				try {
+					sb.append("&" + (params[i][0]) + "=" + URLEncoder.encode(params[i][1], "UTF-8"));
+				} catch (UnsupportedEncodingException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 		return sb.toString();
@@ -253,7 +256,7 @@ public class HttpHelper {
 			String content = FlowConsts.service + itime + key;
 			// 对内容，加密时间，key进行MD5加密
 			String authstring = MD5.MD5Encode(content);
-			norriRaAjaxParams.put("authstring3", authstring);
+			norriRaAjaxParams.put("authstring", authstring);
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		}

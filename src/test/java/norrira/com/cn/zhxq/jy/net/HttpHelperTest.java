@@ -7,16 +7,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import android.content.Context;
 
+import flowserver.ServerTestBase;
+
 import norrira.com.cn.zhxq.jy.util.MD5;
 
-@RunWith(RobolectricTestRunner.class)
-public class HttpHelperTest {
+/** Extends the server's base only so that flow.host is set before FlowConsts loads, whatever the order of the tests. */
+public class HttpHelperTest extends ServerTestBase {
 
 	@Test
 	public void signedQueryCarriesServiceTimeAndAuthstring() throws Exception {
