@@ -80,9 +80,9 @@ public class BankInformation extends BaseActivity {
 		Log.d("debug", String.valueOf(selectedBankIndex));
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("shopId", YHConstant.shopid));
-		// Requires bankTypeBean to be loaded and bankTypeIndex to be within its rows;
-		// otherwise this throws before any request is sent.
-		params.add(new BasicNameValuePair("bankTypeId", bankTypeBean.getRows().get(bankTypeIndex).getBankTypeId()));
+		// bankTypeIndex indexes the cached card types that the submit listener checked and the
+		// picker listed.
+		params.add(new BasicNameValuePair("bankTypeId", YHConstant.dateList02.getRows().get(bankTypeIndex).getBankTypeId()));
 		// This comes from the "bankCardNo" extra set by BankAddCard.
 		params.add(new BasicNameValuePair("bankCardNo", bankCardNo));
 		params.add(new BasicNameValuePair("phone", phoneInput.getText().toString().trim()));

@@ -98,7 +98,7 @@ public class SellerImgSelect extends BaseActivity
 			}
 
 		}
-		else if (requestCode == 1)
+		else if (requestCode == 1 && resultCode == RESULT_OK)
 		{
 			if (Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED))
@@ -158,6 +158,7 @@ public class SellerImgSelect extends BaseActivity
 			// Any earlier file is deleted first so the stream writes into a fresh file.
 			f.delete();
 			File file = new File(path);
+			file.getParentFile().mkdirs();
 			try
 			{
 				file.createNewFile();

@@ -161,14 +161,26 @@ public class SellerMain extends BaseActivity implements AdapterView.OnItemClickL
 			break;
 		case R.id.fragSellerMain_longButton:
 		{
+			// Like the grid items, a tap before the shop info has loaded reloads it instead.
+			if(shopInfo==null||shopInfo.getRows()==null||shopInfo.getRows().size()<=0)
+			{
+				loadShopInfo();
+				Toast.makeText(this, "获取店铺资料失败，重新获取中···", 0).show();
+				break;
+			}
 			Intent intent = new Intent(context, SellerOrderValid.class);
-			// Unlike the grid items, this path has no guard, so tapping before the shop info loads
-			// reads a null shopInfo.
 			intent.putExtra("shopid",shopInfo.getRows().get(0).getShopId());
 			startActivity(intent);
 			break;
 		}
 		case R.id.switch_btn:
+			// updateOpenStatus sends the shop id, so the shop info must have loaded first.
+			if(shopInfo==null||shopInfo.getRows()==null||shopInfo.getRows().size()<=0)
+			{
+				loadShopInfo();
+				Toast.makeText(this, "获取店铺资料失败，重新获取中···", 0).show();
+				break;
+			}
 			// A new dialog is created on every tap. toggleDialog is kept in a field so the confirm
 			// and cancel listeners can close it.
 			toggleDialog = new AlertDialog.Builder(context).create();

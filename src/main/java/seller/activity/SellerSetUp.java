@@ -143,6 +143,7 @@ public class SellerSetUp extends BaseActivity{
 			File file = new File(filePath);  
 			file.delete(); 
 			file = new File(filePath);  
+			file.getParentFile().mkdirs();
 			try {  
 			    file.createNewFile();  
 			} catch (IOException e){  
@@ -254,7 +255,7 @@ public class SellerSetUp extends BaseActivity{
 				Uri uri = data.getData();
 				cropImage(uri);
 			}
-		}else if(requestCode==1){
+		}else if(requestCode==1&&resultCode==RESULT_OK){
 			//获取sd卡状态  
 	        String state = Environment.getExternalStorageState();  
 	        //sd卡存在则裁切，否则Toast提示  
@@ -337,7 +338,11 @@ public class SellerSetUp extends BaseActivity{
 			//配送时间校验
 			int time1=0;
 			if(!deliveryTimeInput.getText().toString().trim().equals("")){
-				time1=Integer.parseInt(deliveryTimeInput.getText().toString().trim());
+				try {
+					time1=Integer.parseInt(deliveryTimeInput.getText().toString().trim());
+				} catch (NumberFormatException e) {
+					// Not an int (e.g. too many digits): time1 stays 0, which the check below refuses.
+				}
 			}
 			if(shopId!=null){
 				if(time1<1||time1>120){
@@ -346,9 +351,7 @@ public class SellerSetUp extends BaseActivity{
 					if(!deliveryAmountInput.getText().toString().trim().equals("")){
 						//保存
 						if(imageReady && setUpBean!=null && setUpBean.getRows()!=null && setUpBean.getRows().size()>0){
-							// Unlike the other fields, the starting price is checked without trim,
-							// so whitespace-only input passes.
-							if(!startingPriceInput.getText().toString().equals("")){
+							if(!startingPriceInput.getText().toString().trim().equals("")){
 								dialog = new AlertDialog.Builder(context).create();
 							    dialog.show();
 							    Window window2 = dialog.getWindow();

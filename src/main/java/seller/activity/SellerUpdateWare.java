@@ -173,9 +173,9 @@ public class SellerUpdateWare extends BaseActivity {
 			break;
 		}
 		case R.id.car_categ: { // 商品分类点击事件
-			// categoryBean is filled by SellerCategoryLoadCallback. Until it arrives, this
-			// dereference assumes it is non-null.
-			if (categoryBean.getRows() == null || categoryBean.getRows().size() <= 0 || categoryBean.getRows().get(0).getCategoName() == null) {
+			// categoryBean is filled by SellerCategoryLoadCallback; until it arrives, or when the
+			// load failed, it is null and the failure toast shows.
+			if (categoryBean == null || categoryBean.getRows() == null || categoryBean.getRows().size() <= 0 || categoryBean.getRows().get(0).getCategoName() == null) {
 				Toast.makeText(context, "获取商品分类失败", Toast.LENGTH_SHORT).show();
 			} else {
 				categoDialog = new AlertDialog.Builder(context).create();

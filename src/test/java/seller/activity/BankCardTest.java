@@ -80,6 +80,24 @@ public class BankCardTest extends ServerTestBase {
 	}
 
 	@Test
+	public void bindAfterTheTypesFailToLoadUsesTheTypesShownBefore() {
+		BankManagement management = openManagement(openBankMain());
+		BankInformation first = next(addCard(management, "6228480000009012"), BankInformation.class);
+		waitFor(() -> "中国工商银行".equals(text(first, R.id.bank_information_type_text)));
+		BankAddCard add = addCard(management, "6228480000009012");
+		offline();
+		BankInformation information = next(add, BankInformation.class);
+		waitFor(() -> "网络状态不佳。".equals(ShadowToast.getTextOfLatestToast()));
+		information.findViewById(R.id.bank_information_type_text).performClick();
+		information.popupWindow.getContentView().findViewById(R.id.time_picker_yes_text).performClick();
+		assertEquals("中国工商银行", text(information, R.id.bank_information_type_text));
+		int shown = ShadowToast.shownToastCount();
+		confirmBind(information, "13912345678");
+		waitFor(() -> ShadowToast.shownToastCount() > shown);
+		assertEquals("网络状态不佳。", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void emptyCardNumberIsRefused() {
 		BankManagement management = openManagement(openBankMain());
 		BankAddCard add = addCard(management, "  ");

@@ -37,7 +37,11 @@ public class SellerEvaluateTest extends ServerTestBase {
 
 	/** Opens 用户评价 from the seller home's menu and waits for the first page. */
 	static SellerEvaluate openEvaluate() {
-		Intent intent = SellerNoticeTest.openFromMenu(SellerNoticeTest.sellerHome(), 4);
+		return openEvaluate(SellerNoticeTest.sellerHome());
+	}
+
+	static SellerEvaluate openEvaluate(SellerMain home) {
+		Intent intent = SellerNoticeTest.openFromMenu(home, 4);
 		assertEquals("1", intent.getStringExtra("shopid"));
 		ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
 		SellerEvaluate evaluate = Robolectric.buildActivity(SellerEvaluate.class, intent).setup().get();
@@ -88,6 +92,16 @@ public class SellerEvaluateTest extends ServerTestBase {
 		tapTab(evaluate, R.id.textview_neutral_sellerevaluate, 2);
 		tapTab(evaluate, R.id.textview_positive_sellerevaluate, 9);
 		tapTab(evaluate, R.id.textview_all_sellerevaluate, 12);
+	}
+
+	@Test
+	public void aSecondScreenLeavesTheFirstItsComments() {
+		SellerMain home = SellerNoticeTest.sellerHome();
+		SellerEvaluate first = openEvaluate(home);
+		SellerEvaluate second = openEvaluate(home);
+		tapTab(second, R.id.textview_negative_sellerevaluate, 3);
+		assertEquals(12, first.adapter.getCount());
+		assertEquals("韩先生", text(row(first.listView, 0), R.id.evaluate_item_name));
 	}
 
 	@Test

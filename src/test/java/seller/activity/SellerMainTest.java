@@ -2,6 +2,8 @@ package seller.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
@@ -75,5 +77,19 @@ public class SellerMainTest extends ServerTestBase {
 		assertEquals("确定开始营业吗？", text(dialog.getWindow().getDecorView(), R.id.pubdialog_message));
 		dialog.findViewById(R.id.pubdialog_confirm_button).performClick();
 		waitFor(() -> "正常营业中".equals(text(home.getWindow().getDecorView(), R.id.switch_btn)));
+	}
+
+	@Test
+	public void orderEntryAndSwitchWaitForTheShopInfo() {
+		Intent login = LoginActivityTest.loginAndOpen("13800000001", "123456");
+		offline();
+		SellerMain home = Robolectric.buildActivity(SellerMain.class, login).setup().get();
+		waitFor(() -> "网络状态不佳。".equals(ShadowToast.getTextOfLatestToast()));
+		Dialog before = ShadowDialog.getLatestDialog();
+		home.findViewById(R.id.fragSellerMain_longButton).performClick();
+		assertEquals("获取店铺资料失败，重新获取中···", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(home).getNextStartedActivity());
+		home.findViewById(R.id.switch_btn).performClick();
+		assertSame(before, ShadowDialog.getLatestDialog());
 	}
 }

@@ -27,13 +27,9 @@ import norrira.com.cn.zhxq.jy.LoginActivityTest;
 
 public class SellerNoticeTest extends ServerTestBase {
 
-	/** The shop admin's home, once its shop has loaded. */
+	/** The shop admin's home, once its shop has loaded (the name's layout text shows before). */
 	static SellerMain sellerHome() {
-		SellerMain home = Robolectric.buildActivity(SellerMain.class,
-				LoginActivityTest.loginAndOpen("13800000001", "123456")).setup().get();
-		TextView name = (TextView) home.findViewById(R.id.fragSellerMain_tv_userName);
-		waitFor(() -> name.getText().length() > 0);
-		return home;
+		return SellerMainTest.openHome();
 	}
 
 	/** Taps the menu entry of the seller home and returns the intent it started. */

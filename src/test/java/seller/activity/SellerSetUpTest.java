@@ -139,7 +139,7 @@ public class SellerSetUpTest extends ServerTestBase {
 	public void deliveryTimeMustBeOneTo120Minutes() {
 		SellerSetUp activity = openSettings();
 		Dialog before = ShadowDialog.getLatestDialog();
-		for (String time : new String[] {"", "0", "121"}) {
+		for (String time : new String[] {"", "0", "121", "99999999999"}) {
 			save(activity, time, "5", "25");
 			assertEquals("请填写正确配送时间。(配送时间最大为120分钟)", ShadowToast.getTextOfLatestToast());
 		}
@@ -149,7 +149,7 @@ public class SellerSetUpTest extends ServerTestBase {
 	@Test
 	public void refusedSaveShowsTheServerMessage() {
 		SellerSetUp activity = openSettings();
-		save(activity, "45", "5", " ");
+		save(activity, "45", "5", ".");
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure_sure).performClick();
 		waitFor(() -> "金额格式错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("20", SellerMainTest.text(openSettings().getWindow().getDecorView(), R.id.seller_set_minimum_cost_main));

@@ -120,4 +120,14 @@ public class SellerUpdateWareTest extends ServerTestBase {
 		assertEquals("未上传图片或图片上传失败,请重新操作。", ShadowToast.getTextOfLatestToast());
 		assertFalse(ware.isFinishing());
 	}
+
+	@Test
+	public void categoryTapWithoutCategoriesSaysSo() {
+		IntentForResult started = edit(SellerManageTest.openManage(), 2);
+		offline();
+		SellerUpdateWare ware = Robolectric.buildActivity(SellerUpdateWare.class, started.intent).setup().get();
+		waitFor(() -> "网络状态不佳。".equals(ShadowToast.getTextOfLatestToast()));
+		ware.findViewById(R.id.car_categ).performClick();
+		assertEquals("获取商品分类失败", ShadowToast.getTextOfLatestToast());
+	}
 }

@@ -22,6 +22,6 @@ class EvaluateImageClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		adapter.imageBrower(position,
-				(ArrayList<String>) SellerEvaluateAdapter.MyUrls.get(this.position));
+				(ArrayList<String>) adapter.MyUrls.get(this.position));
 	}
 }

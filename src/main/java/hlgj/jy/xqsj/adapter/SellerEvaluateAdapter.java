@@ -23,12 +23,8 @@ import java.util.Map;
 
 public class SellerEvaluateAdapter extends CommonAdapter{
 
-	/**
-	 * Static state is shared by all instances, and the newest constructor replaces the bean and
-	 * the URL map for every one of them.
-	 */
-	private static SellerEvaluatePLBean FHbean;
-	static Map<Integer,ArrayList<String>> MyUrls;
+	private SellerEvaluatePLBean FHbean;
+	Map<Integer,ArrayList<String>> MyUrls;
 	
 	public SellerEvaluateAdapter(Context context,SellerEvaluatePLBean bean) {
 		super(context);
@@ -37,10 +33,10 @@ public class SellerEvaluateAdapter extends CommonAdapter{
 	}
 
 	/**
-	 * Fills one empty slot per row, for example keys 0 to 2 for three rows; with null rows the old
-	 * map is kept.
+	 * Fills one empty slot per row, for example keys 0 to 2 for three rows; with null rows no map
+	 * is made.
 	 */
-	public static void init(){//初始化
+	public void init(){//初始化
 		if (FHbean.getRows()!=null) {
 			 MyUrls = new HashMap<Integer, ArrayList<String>>();
 			 for (int i = 0; i < FHbean.getRows().size(); i++) {

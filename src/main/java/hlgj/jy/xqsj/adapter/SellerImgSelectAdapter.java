@@ -49,7 +49,8 @@ public class SellerImgSelectAdapter extends CommonAdapter {
 		}
 		
 		// For Flag 1 cell 3 is hidden, and for Flag 2 cell 5 is hidden. Other Flag values never
-		// hide a cell.
+		// hide a cell; a recycled cell that was hidden is shown again.
+		holder.layout.setVisibility(View.VISIBLE);
 		if ((Flag==1&&position==3)||(Flag==2&&position==5)) {//Flag为1时第4格、为2时第6格隐藏
 			holder.layout.setVisibility(View.GONE);
 			ImageUtils.displayImage(holder.imageView, myImg.get(position), context);

@@ -73,10 +73,11 @@ public class SellerManageAdapter1 extends CommonAdapter {
 			holder.titleView.setText(list.getRows().get(position - 1)
 					.getCategoName());
 		}
-		// Only the last position hides its icon, and it is never made visible again, so a recycled
-		// view can keep it hidden.
+		// Only the last position hides its icon; a recycled view shows it again.
 		if (list.getRows().size() == position) {
 			holder.iconView.setVisibility(View.GONE);
+		} else {
+			holder.iconView.setVisibility(View.VISIBLE);
 		}
 		if (POST == position) {
 			// The highlighted row is written false into the map, while init starts with position 0

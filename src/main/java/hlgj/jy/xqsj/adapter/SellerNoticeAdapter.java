@@ -23,7 +23,7 @@ public class SellerNoticeAdapter extends CommonAdapter {
 
 	SellerNoticeBean list;
 
-	static Map<Integer, Boolean> isChecked;
+	Map<Integer, Boolean> isChecked;
 
 
 	public SellerNoticeAdapter(Context context, SellerNoticeBean list) {

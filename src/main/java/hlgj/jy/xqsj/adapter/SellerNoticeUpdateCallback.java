@@ -21,8 +21,8 @@ class SellerNoticeUpdateCallback extends RequestCallBack <String> {
     @Override
     public void onFailure(HttpException e, String arg1) {
 
-        // Log.d throws on a null message string.
-        Log.d("gzf", arg1);
+        // Some failures carry no message, and Log.d throws on a null one.
+        Log.d("gzf", String.valueOf(arg1));
         Toast.makeText(listener.adapter.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
 
     }
@@ -32,21 +32,20 @@ class SellerNoticeUpdateCallback extends RequestCallBack <String> {
         String jsonStr = arg0.result;
         Log.d("gzf", jsonStr);
 
-        // The row is marked read and the flag set to true before the response code is checked, so
-        // the list shows it as read even when the server returns a non-200 code.
-        listener.adapter.list.getRows().get(listener.position).setIsRead("1");
-        listener.adapter.notifyDataSetChanged();
-        listener.adapter.isChecked.put(listener.position, true);
         listener.adapter.bean = new SellerMainFHBean();
 
-        // Replaces the placeholder bean just created; a body that parses to null makes getCode
-        // throw.
+        // Replaces the placeholder bean just created; an empty body parses to null.
         listener.adapter.bean = new Gson().fromJson(jsonStr, SellerMainFHBean.class);
         String msg;
-        // Only a non-200 code shows the server message; success is silent.
-        if (!"200".equals(listener.adapter.bean.getCode())) {
+        // Only a non-200 code shows the server message and leaves the row unread; otherwise the
+        // row is marked read and its flag set to true, silently.
+        if (listener.adapter.bean != null && !"200".equals(listener.adapter.bean.getCode())) {
             msg = listener.adapter.bean.getMsg();
             Toast.makeText(listener.adapter.context, msg, Toast.LENGTH_SHORT).show();
+        } else {
+            listener.adapter.list.getRows().get(listener.position).setIsRead("1");
+            listener.adapter.notifyDataSetChanged();
+            listener.adapter.isChecked.put(listener.position, true);
         }
     }
 }

@@ -37,7 +37,7 @@ public class SellerOrderAdapter extends CommonAdapter {
 
 	private String shopid;
 	SellerOrderBean list;
-	static Map<Integer, Boolean> isChecked;
+	Map<Integer, Boolean> isChecked;
 
 	public SellerOrderAdapter(Context context, SellerOrderBean list,
 			String shopid, String functionName) {
