@@ -103,11 +103,22 @@ class GoodsEndpoints {
 		return Reply.ok("添加成功", row);
 	}
 
-	/** The form of the publish screen → a new listed product of the shop. */
+	/**
+	 * The form of the publish screen → a new listed product of the shop. A name the shop already has
+	 * is refused in rows[0] (order lines name their product).
+	 */
 	JsonObject insertProduct(Map<String, String> params) {
 		String shopId = params.get("shopId");
 		if (store.first("shops", "shopId", shopId) == null) {
 			return Reply.fail("店铺不存在");
+		}
+		for (JsonObject product : store.where("products", "shopId", shopId)) {
+			if (Store.str(product, "productName").equals(params.get("productName"))) {
+				JsonObject row = new JsonObject();
+				row.addProperty("code", "400");
+				row.addProperty("msg", "商品已存在");
+				return Reply.ok("商品已存在", row);
+			}
 		}
 		JsonObject product = new JsonObject();
 		product.addProperty("shopId", shopId);

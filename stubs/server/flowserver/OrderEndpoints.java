@@ -91,13 +91,13 @@ class OrderEndpoints {
 		return Reply.list("获取成功", rows(order.getAsJsonArray("products")));
 	}
 
-	/** orderId → the shop activities (discounts) applied to the order. */
+	/** orderId → the shop activities (discounts) applied to the order, "rows": [] when it has none. */
 	JsonObject orderActives(Map<String, String> params) {
 		JsonObject order = store.first("orders", "orderId", params.get("orderId"));
 		if (order == null) {
 			return Reply.fail("订单不存在");
 		}
-		return Reply.list("获取成功", rows(order.getAsJsonArray("actives")));
+		return Reply.ok("获取成功", order.getAsJsonArray("actives"));
 	}
 
 	/**

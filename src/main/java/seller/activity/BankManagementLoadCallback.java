@@ -43,7 +43,12 @@ class BankManagementLoadCallback extends RequestCallBack<String> {
                 management.adapter = new BankManagementAdapter(management.context, management.balance);
                 management.listView.setAdapter(management.adapter);
             }
-            else Toast.makeText(management.context, "未获取到绑定银行卡。", Toast.LENGTH_SHORT).show();
+            else
+            {
+                // No cards: the earlier rows go too, as a long press would index the new bean.
+                management.listView.setAdapter(null);
+                Toast.makeText(management.context, "未获取到绑定银行卡。", Toast.LENGTH_SHORT).show();
+            }
 
         }
         else Toast.makeText(management.context, management.balance.getMsg(), Toast.LENGTH_SHORT).show();

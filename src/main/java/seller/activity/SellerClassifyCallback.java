@@ -34,9 +34,9 @@ class SellerClassifyCallback extends RequestCallBack<String> {
         owner.classifyBean = gson.fromJson(response, SellerClassifyBean.class);
         // Only code "200" counts as success; other codes show the server's msg.
         if ("200".equals(owner.classifyBean.getCode())) {
-            // A null rows list on success does nothing, so there is no toast and the screen stays
-            // open. An empty list would fail at get(0).
-            if (owner.classifyBean.getRows() != null) {
+            // A null or empty rows list on success does nothing, so there is no toast and the
+            // screen stays open.
+            if (owner.classifyBean.getRows() != null && owner.classifyBean.getRows().size() > 0) {
                 Toast.makeText(owner, owner.classifyBean.getRows().get(0).getMsg(), Toast.LENGTH_SHORT).show();
                 // The listener is notified before finish(). It is a static field on
                 // SellerClassify, so it must be set before this reply arrives.

@@ -28,6 +28,7 @@ class SellerEvaluateCommentCallback extends RequestCallBack<String> {
     public void onFailure(HttpException error, String msg) {
         Log.d("gzf", msg);
         LoadingDailog.hideLoading();
+        owner.refreshList.onRefreshComplete();
         Toast.makeText(owner, "网络状态不佳。", 0).show();
     }
 
@@ -56,6 +57,7 @@ class SellerEvaluateCommentCallback extends RequestCallBack<String> {
             owner.refreshList.onRefreshComplete();
             return;
         }
+        owner.refreshList.onRefreshComplete();
         Toast.makeText(owner, owner.commentBean.getMsg(), 0).show();
     }
 }

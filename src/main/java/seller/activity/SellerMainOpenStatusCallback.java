@@ -24,6 +24,7 @@ class SellerMainOpenStatusCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException error, String msg) {
         Log.d("gzf", msg);
+        owner.isOpen = !((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getOpenStatus().equals("0");
         Toast.makeText(owner, "网络状态不佳。", 0).show();
     }
 
@@ -34,7 +35,8 @@ class SellerMainOpenStatusCallback extends RequestCallBack<String> {
         owner.homeBean = new SellerMainFHBean();
         owner.homeBean = new Gson().fromJson(responseJson, SellerMainFHBean.class);
         // isOpen was already switched before the request, so on success the label and cached row
-        // follow it; on failure isOpen keeps the new value while the server did not change.
+        // follow it; on a failure it goes back to the cached row's state, as the server did not
+        // change.
         if ("200".equals(owner.homeBean.getCode())) {
             if (!owner.isOpen) {
                 owner.openToggleView.setText("停止营业");
@@ -46,6 +48,7 @@ class SellerMainOpenStatusCallback extends RequestCallBack<String> {
             Toast.makeText(owner, "修改成功。", 0).show();
             return;
         }
+        owner.isOpen = !((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getOpenStatus().equals("0");
         Toast.makeText(owner, owner.homeBean.getMsg(), 0).show();
     }
 }

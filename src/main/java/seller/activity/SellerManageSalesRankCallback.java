@@ -31,15 +31,14 @@ class SellerManageSalesRankCallback extends RequestCallBack<String> {
     public void onSuccess(ResponseInfo<String> responseInfo) {
         String responseJson = responseInfo.result;
         Log.d("gzf", responseJson);
-        // salesRankingBean is overwritten before the code check, so a failed response also
-        // replaces the data that item clicks index.
-        owner.salesRankingBean = new SellerManageBeanGetXLPH();
-        owner.salesRankingBean = new Gson().fromJson(responseJson, SellerManageBeanGetXLPH.class);
-        if ("200".equals(owner.salesRankingBean.getCode())) {
+        // salesRankingBean is replaced only with the list that is shown, as item clicks index it.
+        SellerManageBeanGetXLPH bean = new Gson().fromJson(responseJson, SellerManageBeanGetXLPH.class);
+        if ("200".equals(bean.getCode())) {
+            owner.salesRankingBean = bean;
             owner.productAdapter = new SellerManageAdapter2(owner.context, owner.salesRankingBean);
             owner.productList.setAdapter(owner.productAdapter);
             return;
         }
-        Toast.makeText(owner, owner.salesRankingBean.getMsg(), 0).show();
+        Toast.makeText(owner, bean.getMsg(), 0).show();
     }
 }

@@ -24,6 +24,7 @@ class SellerNoticeLoadCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException error, String msg) {
         Log.d("gzf", msg);
+        owner.pullListView.onRefreshComplete();
         Toast.makeText(owner.context, "网络状态不佳。", 0).show();
     }
 
@@ -58,7 +59,7 @@ class SellerNoticeLoadCallback extends RequestCallBack<String> {
             owner.pullListView.onRefreshComplete();
             return;
         }
-        // On a non-200 code the refresh is not marked complete.
+        owner.pullListView.onRefreshComplete();
         Toast.makeText(owner.context, owner.noticeBean.getMsg(), 0).show();
     }
 }

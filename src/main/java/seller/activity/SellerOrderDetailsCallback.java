@@ -34,9 +34,9 @@ class SellerOrderDetailsCallback extends RequestCallBack<String> {
         sellerOrderDetails.productBean=new SellerOrderDetailsBean();
         sellerOrderDetails.productBean=new Gson().fromJson(result,SellerOrderDetailsBean.class);
         if("200".equals(sellerOrderDetails.productBean.getCode())) {
-            // A null row list or a first row without a product name ends quietly with no adapter
-            // and no message. An empty, non-null list fails on the get(0) call.
-            if(sellerOrderDetails.productBean.getRows()==null|| sellerOrderDetails.productBean.getRows().get(0).getProductName()==null){
+            // A null or empty row list or a first row without a product name ends quietly with no
+            // adapter and no message.
+            if(sellerOrderDetails.productBean.getRows()==null|| sellerOrderDetails.productBean.getRows().size()==0|| sellerOrderDetails.productBean.getRows().get(0).getProductName()==null){
                 return;
             }
             sellerOrderDetails.productAdapter=new SellerOrderDetailsAdapter(sellerOrderDetails.context,sellerOrderDetails.productBean);

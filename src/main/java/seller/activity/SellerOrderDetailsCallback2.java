@@ -35,9 +35,8 @@ class SellerOrderDetailsCallback2 extends RequestCallBack<String> {
         sellerOrderDetails.activeBean=new SellerOrderDetailsBean2();
         sellerOrderDetails.activeBean=new Gson().fromJson(result,SellerOrderDetailsBean2.class);
         if("200".equals(sellerOrderDetails.activeBean.getCode())) {
-            // A null list or a first row without an active name returns silently. An empty,
-            // non-null list fails on the get(0) call.
-            if(sellerOrderDetails.activeBean.getRows()==null|| sellerOrderDetails.activeBean.getRows().get(0).getActiveName()==null){
+            // A null or empty list or a first row without an active name returns silently.
+            if(sellerOrderDetails.activeBean.getRows()==null|| sellerOrderDetails.activeBean.getRows().size()==0|| sellerOrderDetails.activeBean.getRows().get(0).getActiveName()==null){
                 return;
             }
             sellerOrderDetails.activeAdapter=new SellerOrderDetailsAdapter2(sellerOrderDetails.context,sellerOrderDetails.activeBean);

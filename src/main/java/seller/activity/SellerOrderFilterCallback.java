@@ -32,9 +32,8 @@ class SellerOrderFilterCallback extends RequestCallBack<String> {
         Log.d("devlog", result);
         sellerOrder.dateBean=new BankOrderDateBean();
         sellerOrder.dateBean=new Gson().fromJson(result,BankOrderDateBean.class);
-        if("200".equals(sellerOrder.dateBean.getCode())) {
-            // On success the label shows the first status name, which assumes at least one row; an
-            // empty list fails here.
+        // On success the label shows the first status name; no rows count as a failure.
+        if("200".equals(sellerOrder.dateBean.getCode()) && sellerOrder.dateBean.getRows()!=null && sellerOrder.dateBean.getRows().size()>0) {
             sellerOrder.filterText.setText(sellerOrder.dateBean.getRows().get(0).getOrderStatusName());
         }else {
             // Failure is written into the label so the filter never shows a stale status.

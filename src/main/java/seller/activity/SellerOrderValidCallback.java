@@ -24,6 +24,7 @@ class SellerOrderValidCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException e, String s) {
         Log.d("devlog", s);
+        sellerOrderValid.pullListView.onRefreshComplete();
         Toast.makeText(sellerOrderValid.context,"网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 
@@ -42,7 +43,7 @@ class SellerOrderValidCallback extends RequestCallBack<String> {
             Toast.makeText(sellerOrderValid.context, sellerOrderValid.orderBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
         // This runs on success and on an error code, so the refresh spinner always stops once a
-        // reply arrives. It is not reached on network failure.
+        // reply arrives; onFailure stops it when none does.
         sellerOrderValid.pullListView.onRefreshComplete();
     }
 }

@@ -36,10 +36,10 @@ class SellerReleaseCallback extends RequestCallBack<String> {
         sellerRelease.releaseBean=new SellerReleaseBeanFH();
         sellerRelease.releaseBean=new Gson().fromJson(result,SellerReleaseBeanFH.class);
         if("200".equals(sellerRelease.releaseBean.getCode())){
-            // A null row list skips both the form reset and the success toast.
-            if(sellerRelease.releaseBean.getRows()!=null){
-                // The form is cleared only when the first row also reports "200". An empty list
-                // fails on the get(0) call.
+            // A null or empty row list skips both the form reset and the toasts.
+            if(sellerRelease.releaseBean.getRows()!=null && sellerRelease.releaseBean.getRows().size()>0){
+                // The product is published, and the form cleared, only when the first row also
+                // reports "200"; otherwise the server's message shows.
                 if(sellerRelease.releaseBean.getRows().get(0).getCode().equals("200")){
                     sellerRelease.nameEdit.setText("");
                     sellerRelease.priceEdit.setText("");
@@ -55,10 +55,10 @@ class SellerReleaseCallback extends RequestCallBack<String> {
                     sellerRelease.detailImageCountText.setText("添加描述图片");
                     sellerRelease.mainImageView.setImageBitmap(BitmapFactory.decodeResource(sellerRelease.getResources(),R.drawable.visual_search_photo_holder));
                     sellerRelease.detailImageView.setImageBitmap(BitmapFactory.decodeResource(sellerRelease.getResources(),R.drawable.visual_search_photo_holder));
+                    Toast.makeText(sellerRelease,"商品发布成功",Toast.LENGTH_LONG).show();
+                }else{
+                    Toast.makeText(sellerRelease,sellerRelease.releaseBean.getMsg(),Toast.LENGTH_SHORT).show();
                 }
-                // This success toast shows even when the inner row code is not "200", as long as
-                // rows exist.
-                Toast.makeText(sellerRelease,"商品发布成功",Toast.LENGTH_LONG).show();
             }
         }else{
             Toast.makeText(sellerRelease,sellerRelease.releaseBean.getMsg(),Toast.LENGTH_SHORT).show();

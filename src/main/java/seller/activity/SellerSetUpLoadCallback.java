@@ -33,7 +33,7 @@ class SellerSetUpLoadCallback extends RequestCallBack<String> {
         sellerSetUp.setUpBean=new SellerSetUpBeanFH();
         sellerSetUp.setUpBean=new Gson().fromJson(result,SellerSetUpBeanFH.class);
         if("200".equals(sellerSetUp.setUpBean.getCode())){
-            if(sellerSetUp.setUpBean.getRows()!=null){
+            if(sellerSetUp.setUpBean.getRows()!=null && sellerSetUp.setUpBean.getRows().size()>0){
                 // Empty picture strings skip image loading. A null value would throw.
                 if(!sellerSetUp.setUpBean.getRows().get(0).getLogoPic().equals("")) {
                     sellerSetUp.displayImage(sellerSetUp.logoView, sellerSetUp.setUpBean.getRows().get(0).getLogoPic());
@@ -41,7 +41,7 @@ class SellerSetUpLoadCallback extends RequestCallBack<String> {
                 if(!sellerSetUp.setUpBean.getRows().get(0).getHomePic().equals("")) {
                     sellerSetUp.displayImage(sellerSetUp.homeView,sellerSetUp.setUpBean.getRows().get(0).getHomePic());
                 }
-                // Only the first row is used. An empty, non-null list fails on the get(0) call.
+                // Only the first row is used.
                 sellerSetUp.deliveryTimeInput.setText(sellerSetUp.setUpBean.getRows().get(0).getDeliveryTime());
                 sellerSetUp.deliveryAmountInput.setText(sellerSetUp.setUpBean.getRows().get(0).getDeliveryAmt());
                 sellerSetUp.startingPriceInput.setText(sellerSetUp.setUpBean.getRows().get(0).getStartingPrice());

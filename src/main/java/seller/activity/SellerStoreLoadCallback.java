@@ -42,9 +42,8 @@ class SellerStoreLoadCallback extends RequestCallBack<String> {
         store.storeBean = gson.fromJson(response, SellerStoreBean.class);
 
         if ("200".equals(store.storeBean.getCode())) {
-            // Only the first row is read; a null row list leaves the fields empty, and an empty
-            // list is not checked here.
-            if (store.storeBean.getRows() != null) {
+            // Only the first row is read; a null or empty row list leaves the fields empty.
+            if (store.storeBean.getRows() != null && store.storeBean.getRows().size() > 0) {
                 store.storeNameEdit.setText(store.storeBean.getRows().get(0).getShopName());
                 store.aliasEdit.setText(store.storeBean.getRows().get(0).getAliasName());
                 store.addrEdit.setText(store.storeBean.getRows().get(0).getAddr());

@@ -112,4 +112,23 @@ public class BankCardTest extends ServerTestBase {
 
 		assertEquals(1, openManagement(main).adapter.getCount());
 	}
+
+	@Test
+	public void cardsUnboundElsewhereLeaveTheListOnReload() {
+		BankMain main = openBankMain();
+		main.findViewById(R.id.card_management_layout).performClick();
+		ActivityController<BankManagement> controller = Robolectric.buildActivity(BankManagement.class,
+				shadowOf(main).getNextStartedActivity()).setup();
+		BankManagement management = controller.get();
+		waitFor(() -> management.adapter != null);
+		BankManagement other = openManagement(main);
+		unbind(other, 0);
+		waitFor(() -> other.adapter.getCount() == 1);
+		unbind(other, 0);
+		waitFor(() -> other.adapter.getCount() == 0);
+
+		controller.pause().stop().restart();
+		waitFor(() -> "未获取到绑定银行卡。".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(0, management.listView.getCount());
+	}
 }

@@ -7,6 +7,7 @@ import static seller.activity.SellerNoticeTest.layout;
 import static seller.activity.SellerNoticeTest.pull;
 import static seller.activity.SellerNoticeTest.row;
 import static seller.activity.SellerNoticeTest.scrollToEnd;
+import static seller.activity.SellerNoticeTest.topHint;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -144,5 +145,14 @@ public class SellerEvaluateTest extends ServerTestBase {
 			pager.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE, x - i * 25, 100, 0));
 		}
 		pager.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, x - 250, 100, 0));
+	}
+
+	@Test
+	public void aFailedPullEndsTheRefresh() {
+		SellerEvaluate evaluate = openEvaluate();
+		offline();
+		pull(evaluate.listView, true);
+		assertEquals("正在刷新…", topHint(evaluate.listView).getText().toString());
+		waitFor(() -> topHint(evaluate.listView).getVisibility() == View.GONE);
 	}
 }

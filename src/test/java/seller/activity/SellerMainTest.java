@@ -76,4 +76,15 @@ public class SellerMainTest extends ServerTestBase {
 		dialog.findViewById(R.id.pubdialog_confirm_button).performClick();
 		waitFor(() -> "正常营业中".equals(text(home.getWindow().getDecorView(), R.id.switch_btn)));
 	}
+
+	@Test
+	public void aSwitchThatFailsKeepsTheOpenState() {
+		SellerMain home = openHome();
+		offline();
+		home.findViewById(R.id.switch_btn).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.pubdialog_confirm_button).performClick();
+		waitFor(() -> "网络状态不佳。".equals(ShadowToast.getTextOfLatestToast()));
+		home.findViewById(R.id.switch_btn).performClick();
+		assertEquals("确定停止营业吗？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.pubdialog_message));
+	}
 }

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -76,6 +77,11 @@ public class SellerNoticeTest extends ServerTestBase {
 			}
 		}
 		throw new AssertionError("row " + position + " is not shown " + list.getFirstVisiblePosition() + ".." + list.getLastVisiblePosition() + " of " + list.getCount());
+	}
+
+	/** The hint above the rows: 正在刷新… while a pull-down waits for its reply, gone once it is done. */
+	static TextView topHint(ListView list) {
+		return (TextView) ((ViewGroup) list.getAdapter().getView(0, null, list)).getChildAt(0);
 	}
 
 	static String title(View row) {
@@ -164,5 +170,15 @@ public class SellerNoticeTest extends ServerTestBase {
 		waitFor(() -> notice.emptyView.getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, notice.pullListView.getVisibility());
 		assertNull(notice.noticeAdapter);
+	}
+
+	@Test
+	public void aFailedPullEndsTheRefresh() {
+		SellerNotice notice = open(openFromMenu(sellerHome(), 5));
+		waitFor(() -> notice.noticeAdapter != null);
+		offline();
+		pull(notice.listView, true);
+		assertEquals("正在刷新…", topHint(notice.listView).getText().toString());
+		waitFor(() -> topHint(notice.listView).getVisibility() == View.GONE);
 	}
 }

@@ -2,6 +2,7 @@ package seller.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static seller.activity.SellerNoticeTest.topHint;
 import static seller.activity.SellerOrderTest.dialogWith;
 import static seller.activity.SellerOrderTest.row;
 import static seller.activity.SellerOrderTest.text;
@@ -13,6 +14,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.example.sampledemo.view.PullToRefreshListView;
@@ -77,5 +79,15 @@ public class SellerOrderValidTest extends ServerTestBase {
 		assertEquals("订单号: 100005", text(row(list, 1), R.id.tv_seller_order_no));
 		SellerMain main = SellerOrderTest.home();
 		assertEquals("1", text(main, R.id.fragSellerMain_tv_address));
+	}
+
+	@Test
+	public void aFailedPullEndsTheRefresh() {
+		ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
+		PullToRefreshListView list = (PullToRefreshListView) open().findViewById(R.id.seller_order_valid_pull_listview);
+		offline();
+		pullDown(list, 500);
+		assertEquals("正在刷新…", topHint(list).getText().toString());
+		waitFor(() -> topHint(list).getVisibility() == View.GONE);
 	}
 }

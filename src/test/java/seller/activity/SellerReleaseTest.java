@@ -127,4 +127,15 @@ public class SellerReleaseTest extends ServerTestBase {
 		assertEquals("未上传图片或图片上传失败,请重新操作。", ShadowToast.getTextOfLatestToast());
 		assertEquals(4, SellerManageTest.products(SellerManageTest.openManage()).getAdapter().getCount());
 	}
+
+	@Test
+	public void aNameTheShopHasIsNotPublished() {
+		SellerRelease release = openRelease();
+		pickMainPicture(release);
+		chooseCategory(release, 0);
+		fill(release, "香蕉", "3.5", "斤", "30", "");
+		release.findViewById(R.id.seller_release_submit_btn).performClick();
+		waitFor(() -> "商品已存在".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("香蕉", text(release, R.id.seller_release_mc));
+	}
 }
