@@ -92,4 +92,15 @@ public class SellerMainTest extends ServerTestBase {
 		home.findViewById(R.id.switch_btn).performClick();
 		assertSame(before, ShadowDialog.getLatestDialog());
 	}
+
+	@Test
+	public void aSwitchThatFailsKeepsTheOpenState() {
+		SellerMain home = openHome();
+		offline();
+		home.findViewById(R.id.switch_btn).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.pubdialog_confirm_button).performClick();
+		waitFor(() -> "网络状态不佳。".equals(ShadowToast.getTextOfLatestToast()));
+		home.findViewById(R.id.switch_btn).performClick();
+		assertEquals("确定停止营业吗？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.pubdialog_message));
+	}
 }
