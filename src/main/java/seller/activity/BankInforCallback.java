@@ -24,7 +24,7 @@ class BankInforCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException exception, String message) {
-        Log.d("appdebug", message);
+        Log.d("appdebug", String.valueOf(message));
         Toast.makeText(information.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 

@@ -24,7 +24,7 @@ class BankMainCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException httpException, String s) {
-        Log.d("appdebug", s);
+        Log.d("appdebug", String.valueOf(s));
         Toast.makeText(main.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 

@@ -26,7 +26,7 @@ class BankOrderListCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException exception, String message) {
-        Log.d("appdebug", message);
+        Log.d("appdebug", String.valueOf(message));
         LoadingDailog.hideLoading();
         Toast.makeText(order.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }

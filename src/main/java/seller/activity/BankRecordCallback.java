@@ -22,7 +22,7 @@ class BankRecordCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException arg0, String arg1) {
-        Log.d("gzf", arg1);
+        Log.d("gzf", String.valueOf(arg1));
         Toast.makeText(owner.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 

@@ -24,7 +24,7 @@ class SellerEstablishCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException arg0, String arg1) {
         String tag = "gzf";
-        Log.d(tag, arg1);
+        Log.d(tag, String.valueOf(arg1));
         Toast.makeText(establish.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
 
     }

@@ -26,7 +26,7 @@ class SellerEvaluateCommentCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        Log.d("gzf", msg);
+        Log.d("gzf", String.valueOf(msg));
         LoadingDailog.hideLoading();
         owner.refreshList.onRefreshComplete();
         Toast.makeText(owner, "网络状态不佳。", 0).show();

@@ -22,7 +22,7 @@ class SellerEvaluateStatsCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        Log.d("gzf", msg);
+        Log.d("gzf", String.valueOf(msg));
         Toast.makeText(owner, "网络状态不佳。", 0).show();
     }
 

@@ -55,7 +55,7 @@ class SellerImgUploadCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException arg0, String arg1) {
-        Log.d("gzf", arg1);
+        Log.d("gzf", String.valueOf(arg1));
         Toast.makeText(owner.context, "内部服务器错误。", 0).show();
         LoadingDailog.hideLoading();
     }

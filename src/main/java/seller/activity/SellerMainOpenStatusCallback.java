@@ -23,7 +23,7 @@ class SellerMainOpenStatusCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        Log.d("gzf", msg);
+        Log.d("gzf", String.valueOf(msg));
         owner.isOpen = !((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getOpenStatus().equals("0");
         Toast.makeText(owner, "网络状态不佳。", 0).show();
     }

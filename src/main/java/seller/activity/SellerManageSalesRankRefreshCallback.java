@@ -24,7 +24,7 @@ class SellerManageSalesRankRefreshCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        Log.d("gzf", msg);
+        Log.d("gzf", String.valueOf(msg));
         Toast.makeText(owner, "网络状态不佳。", 0).show();
     }
 

@@ -23,7 +23,7 @@ class SellerNoticeLoadCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        Log.d("gzf", msg);
+        Log.d("gzf", String.valueOf(msg));
         owner.pullListView.onRefreshComplete();
         Toast.makeText(owner.context, "网络状态不佳。", 0).show();
     }

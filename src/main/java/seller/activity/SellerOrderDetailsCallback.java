@@ -23,7 +23,7 @@ class SellerOrderDetailsCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException e, String s) {
-        Log.d("devlog", s);
+        Log.d("devlog", String.valueOf(s));
         Toast.makeText(sellerOrderDetails,"网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 

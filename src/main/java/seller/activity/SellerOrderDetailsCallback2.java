@@ -24,7 +24,7 @@ class SellerOrderDetailsCallback2 extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException e, String s) {
-        Log.d("devlog", s);
+        Log.d("devlog", String.valueOf(s));
         Toast.makeText(sellerOrderDetails,"网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 

@@ -22,7 +22,7 @@ class SellerOrderFilterCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException e, String s) {
-        Log.d("devlog", s);
+        Log.d("devlog", String.valueOf(s));
         Toast.makeText(sellerOrder.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 

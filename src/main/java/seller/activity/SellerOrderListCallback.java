@@ -25,7 +25,7 @@ class SellerOrderListCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException e, String s) {
         ProgressUtil.dismiss();
-        Log.d("devlog", s);
+        Log.d("devlog", String.valueOf(s));
         Toast.makeText(sellerOrder, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 

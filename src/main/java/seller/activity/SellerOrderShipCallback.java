@@ -25,7 +25,7 @@ class SellerOrderShipCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException e, String s) {
-        Log.d("devlog", s);
+        Log.d("devlog", String.valueOf(s));
         Toast.makeText(sellerOrderDetails.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 

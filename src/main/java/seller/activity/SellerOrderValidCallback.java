@@ -23,7 +23,7 @@ class SellerOrderValidCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException e, String s) {
-        Log.d("devlog", s);
+        Log.d("devlog", String.valueOf(s));
         sellerOrderValid.pullListView.onRefreshComplete();
         Toast.makeText(sellerOrderValid.context,"网络状态不佳。", Toast.LENGTH_SHORT).show();
     }

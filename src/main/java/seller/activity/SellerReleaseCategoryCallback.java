@@ -23,7 +23,7 @@ class SellerReleaseCategoryCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException e, String s) {
-        Log.d("devlog", s);
+        Log.d("devlog", String.valueOf(s));
         Toast.makeText(sellerRelease,"网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 

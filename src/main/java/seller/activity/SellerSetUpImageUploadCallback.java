@@ -25,7 +25,7 @@ class SellerSetUpImageUploadCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException e, String s) {
-        Log.d("devlog", s);
+        Log.d("devlog", String.valueOf(s));
         // The ready flag is set on failure too, so another upload is never blocked.
         sellerSetUp.imageReady=true;
         LoadingDailog.hideLoading();

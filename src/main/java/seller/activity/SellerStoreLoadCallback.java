@@ -26,7 +26,7 @@ class SellerStoreLoadCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException arg0, String arg1) {
         String tag = "gzf";
-        Log.d(tag, arg1);
+        Log.d(tag, String.valueOf(arg1));
         LoadingDailog.hideLoading();
         Toast.makeText(store, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }

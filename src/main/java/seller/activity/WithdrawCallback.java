@@ -26,7 +26,7 @@ class WithdrawCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException exception, String message) {
-        Log.d("appdebug", message);
+        Log.d("appdebug", String.valueOf(message));
         // Hides the loading dialog on failure too, so a network error never leaves it showing.
         LoadingDailog.hideLoading();
         Toast.makeText(balance.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();

@@ -25,7 +25,7 @@ class RankStatusCallback extends RequestCallBack<String> {
 	@Override
 	public void onFailure(HttpException arg0, String arg1) {
 		// Only a toast is shown on failure; the status stays unchanged.
-		Log.d("SellerAdapter", arg1);
+		Log.d("SellerAdapter", String.valueOf(arg1));
 		Toast.makeText(adapter.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
 	}
 

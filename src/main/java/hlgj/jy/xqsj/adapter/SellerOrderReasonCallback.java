@@ -25,7 +25,7 @@ class SellerOrderReasonCallback extends RequestCallBack <String> {
     @Override
     public void onFailure(HttpException arg0, String arg1) {
         LoadingDialogHelper.dismiss();
-        Log.d("gzf", arg1);
+        Log.d("gzf", String.valueOf(arg1));
 
         Toast.makeText(adapter.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
 

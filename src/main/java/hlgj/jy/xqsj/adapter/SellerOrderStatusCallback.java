@@ -30,7 +30,7 @@ class SellerOrderStatusCallback extends RequestCallBack <String> {
     @Override
     public void onFailure(HttpException e, String arg0) {
 
-        Log.d("gzf", arg0);
+        Log.d("gzf", String.valueOf(arg0));
         LoadingDialogHelper.dismiss();
 
         Toast.makeText(adapter.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();

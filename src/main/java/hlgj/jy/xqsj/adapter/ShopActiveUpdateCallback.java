@@ -29,7 +29,7 @@ class ShopActiveUpdateCallback extends RequestCallBack<String> {
 	public void onFailure(HttpException arg0, String arg1) {
 		// Only logs and shows a toast; the row state is left unchanged, so the label stays as
 		// before.
-		Log.d("SellerAdapter", arg1);
+		Log.d("SellerAdapter", String.valueOf(arg1));
 		Toast.makeText(adapter.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
 	}
 
