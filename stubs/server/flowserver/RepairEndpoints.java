@@ -55,13 +55,13 @@ class RepairEndpoints {
 			}
 		}
 		orders.sort(Comparator.comparing((JsonObject order) -> Store.str(order, "createTime")).reversed());
-		List<JsonObject> rows = new ArrayList<JsonObject>();
+		JsonArray rows = new JsonArray();
 		int limit = Math.min(Integer.parseInt(params.get("limit")), orders.size());
 		for (int i = Integer.parseInt(params.get("offset")); i < limit; i++) {
 			rows.add(Store.pick(orders.get(i), "userRepairId", "gardenId", "status", "repairContent",
 					"userRepairName", "userRepairPhone", "userRepairAddress", "createTime"));
 		}
-		return Reply.list("获取成功", rows);
+		return Reply.ok("获取成功", rows);
 	}
 
 	/** userRepairId → the order now, with its completion pictures as addresses. */

@@ -84,6 +84,7 @@ public class GrzxActivity extends Activitys {
 			@Override
 			public void onFailure(HttpException error, String msg) {
 				Log.d("gzf", msg);
+				LoadingDailog.hideLoading();
 				Toast.makeText(GrzxActivity.this, "网络状态不佳。", Toast.LENGTH_SHORT).show();
 			}
 
@@ -94,12 +95,11 @@ public class GrzxActivity extends Activitys {
 				try {
 					js = new JSONObject(result);
 					JSONArray jsarray = js.getJSONArray("rows");
-					// opt(0) yields null when "rows" is empty, and the handler then fails reading
-					// the fields.
+					// opt(0) yields null when "rows" is empty; such a reply is taken as a failure.
 					js2 = (JSONObject) jsarray.opt(0);
-					// "rows" is read before the code is checked, so a reply without "rows" throws.
-					// That skips both messages, and only the dialog is hidden.
-					if ("200".equals(js.getString("code"))) {
+					// "rows" is read before the code is checked, so a reply without "rows" throws
+					// and is handled as a failure below.
+					if ("200".equals(js.getString("code")) && js2 != null) {
 						Message msg = new Message();
 						msg.what = MESSAGETYPE_01;
 						handler.sendMessage(msg);
@@ -111,6 +111,9 @@ public class GrzxActivity extends Activitys {
 				} catch (JSONException e) {
 					e.printStackTrace();
 					LoadingDailog.hideLoading();
+					Message msg = new Message();
+					msg.what = MESSAGETYPE_02;
+					handler.sendMessage(msg);
 				}
 				LoadingDailog.hideLoading();
 			}

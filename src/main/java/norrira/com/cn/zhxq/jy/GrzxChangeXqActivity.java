@@ -166,8 +166,8 @@ public class GrzxChangeXqActivity extends Activitys implements
 					System.out.println(FlowConsts.Sys_DelAdminGarden
 							+ parameter);
 					System.out.println(loginRet);
-					// Only a JSONException is caught, so a null or non-JSON response sends no
-					// message and the loading dialog stays up.
+					// A non-JSON response (PostHttpURLConnection gives "error" when the request
+					// fails) is reported as a failed delete.
 					json = new JSONObject(loginRet);
 					if ("Y".equals(json.getString("state"))) {
 						Message msg = new Message();
@@ -181,6 +181,9 @@ public class GrzxChangeXqActivity extends Activitys implements
 
 				} catch (JSONException e1) {
 					e1.printStackTrace();
+					Message msg = new Message();
+					msg.what = MESSAGETYPE_04;
+					handler.sendMessage(msg);
 				}
 			}
 
@@ -210,6 +213,7 @@ public class GrzxChangeXqActivity extends Activitys implements
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
 						Log.d("gzf", arg1);
+						LoadingDailog.hideLoading();
 						Toast.makeText(GrzxChangeXqActivity.this, "网络状态不佳。",
 								Toast.LENGTH_SHORT).show();
 

@@ -697,9 +697,8 @@ public class InfoActivity extends BaseActivity {
 				Uri uri = data.getData();
 				crop(uri);
 			}
-		} else if (requestCode == PHOTO_REQUEST_CAREMA) {
-			// The camera result is not checked for resultCode, so a cancelled capture still goes
-			// on to crop tempFile.
+		} else if (requestCode == PHOTO_REQUEST_CAREMA && resultCode == RESULT_OK) {
+			// Only a finished capture goes on to crop tempFile; a cancelled one does nothing.
 			if (Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
 				crop(Uri.fromFile(tempFile));

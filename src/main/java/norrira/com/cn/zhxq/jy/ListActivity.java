@@ -225,6 +225,7 @@ public class ListActivity extends Activitys implements View.OnClickListener {
             public void onFailure(HttpException error, String msg) {
                 Log.d("gzf", msg);
                 LoadingDailog.hideLoading();
+                mPullRefreshListView.onRefreshComplete();
                 Toast.makeText(ListActivity.this, "网络状态不佳。", Toast.LENGTH_SHORT).show();
             }
 
@@ -234,7 +235,7 @@ public class ListActivity extends Activitys implements View.OnClickListener {
                 Log.d("gzf", P);
                 FHBean = new Gson().fromJson(P, ListActBean.class);
                 if ("200".equals(FHBean.getCode())) {
-                    if (FHBean.getRows() != null) {
+                    if (FHBean.getRows() != null && !FHBean.getRows().isEmpty()) {
                         isWK = true;
                         // bool 0 builds a new adapter on ZFHBean and attaches the refresh listener
                         // only after the first successful load.
@@ -265,6 +266,7 @@ public class ListActivity extends Activitys implements View.OnClickListener {
 
                 } else {
                     LoadingDailog.hideLoading();
+                    mPullRefreshListView.onRefreshComplete();
                     Toast.makeText(ListActivity.this, FHBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
 

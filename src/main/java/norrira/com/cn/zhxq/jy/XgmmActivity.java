@@ -206,7 +206,9 @@ public class XgmmActivity extends Activitys {
 						} catch (JSONException e) {
 							e.printStackTrace();
 							LoadingDailog.hideLoading();
-
+							Message msg = new Message();
+							msg.what = MESSAGETYPE_02;
+							handler.sendMessage(msg);
 						}
 						LoadingDailog.hideLoading();
 
@@ -215,6 +217,7 @@ public class XgmmActivity extends Activitys {
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
 						Log.d("gzf", arg1);
+						LoadingDailog.hideLoading();
 						Toast.makeText(XgmmActivity.this, "网络状态不佳。",
 								Toast.LENGTH_SHORT).show();
 

@@ -153,7 +153,9 @@ public class XgncActivity extends Activitys {
 						} catch (JSONException e) {
 							e.printStackTrace();
 							LoadingDailog.hideLoading();
-
+							Message msg = new Message();
+							msg.what = MESSAGETYPE_02;
+							handler.sendMessage(msg);
 						}
 						LoadingDailog.hideLoading();
 
@@ -162,6 +164,7 @@ public class XgncActivity extends Activitys {
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
 						Log.d("gzf", arg1);
+						LoadingDailog.hideLoading();
 						Toast.makeText(XgncActivity.this, "网络状态不佳。",
 								Toast.LENGTH_SHORT).show();
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -55,6 +56,12 @@ public class GrzxActivityTest extends ServerTestBase {
 		ViewGroup alert = (ViewGroup) activity.findViewById(R.id.alert_confirm_relativeLayout);
 		return alert.getChildCount() == 0 ? null
 				: ((TextView) alert.getChildAt(alert.getChildCount() - 1)).getText().toString();
+	}
+
+	/** Waits until the loading dialog of the failed request is gone and its toast shows. */
+	static void waitForFailure() {
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("网络状态不佳。", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -126,6 +133,39 @@ public class GrzxActivityTest extends ServerTestBase {
 		waitFor(() -> "删除成功".equals(crouton(xq)));
 		waitFor(() -> list.getAdapter().getCount() == 1);
 		assertEquals("阳光花园", ((MyXqInfo) list.getAdapter().getItem(0)).getGardenName());
+	}
+
+	@Test
+	public void requestsWithoutConnectionCloseTheLoadingDialog() {
+		SellerMain main = Robolectric.buildActivity(SellerMain.class,
+				LoginActivityTest.loginAndOpen("13800000001", "123456")).setup().get();
+		offline();
+		main.findViewById(R.id.fragSellerMain_iv_userImg).performClick();
+		GrzxActivity grzx = Robolectric.buildActivity(GrzxActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		waitForFailure();
+		openChild(grzx, R.id.ll_xqgl, GrzxChangeXqActivity.class);
+		waitForFailure();
+		XgncActivity xgnc = openChild(grzx, R.id.ll_nc, XgncActivity.class);
+		((EditText) xgnc.findViewById(R.id.et_account)).setText("王老板");
+		xgnc.findViewById(R.id.btn_send).performClick();
+		waitForFailure();
+		XgmmActivity xgmm = openChild(grzx, R.id.ll_xgmm, XgmmActivity.class);
+		((EditText) xgmm.findViewById(R.id.et_newpwd)).setText("abc123");
+		((EditText) xgmm.findViewById(R.id.et_againpwd)).setText("abc123");
+		xgmm.findViewById(R.id.btn_send).performClick();
+		waitForFailure();
+	}
+
+	@Test
+	public void deleteWithoutConnectionShowsFailure() {
+		GrzxChangeXqActivity xq = openChild(openGrzx(), R.id.ll_xqgl, GrzxChangeXqActivity.class);
+		ListView list = (ListView) xq.findViewById(R.id.list);
+		waitFor(() -> list.getAdapter().getCount() == 2);
+		offline();
+		list.performItemClick(null, 0, 0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.actionsheet_delete).performClick();
+		waitFor(() -> "删除失败".equals(crouton(xq)));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package norrira.com.cn.zhxq.jy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.time.Duration;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -133,6 +135,18 @@ public class ListActivityTest extends ServerTestBase {
 		assertEquals(Arrays.asList("车库照明损坏", "门锁损坏"), contents(activity));
 		tapTab(activity, R.id.chulizhong);
 		assertEquals(Arrays.asList("楼道灯不亮"), contents(activity));
+	}
+
+	@Test
+	public void tabTappedWhileTheListLoadsLeavesNoDialogOpen() {
+		Intent intent = LoginActivityTest.loginAndOpen(WORKER, "123456");
+		offline();
+		ListActivity activity = Robolectric.buildActivity(ListActivity.class, intent).create().get();
+		Dialog first = ShadowDialog.getLatestDialog();
+		activity.findViewById(R.id.chulizhong).performClick();
+		waitFor(() -> ShadowToast.shownToastCount() == 2);
+		assertFalse(first.isShowing());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

@@ -15,7 +15,7 @@ public class SharepreferenceUtil {
 	public static String getDate(Context mContext, String Key, String Xml_Name) {
 		SharedPreferences mPrefs = null;
 		PreferenceManager.getDefaultSharedPreferences(mContext);
-		if(Xml_Name==null&&"".equalsIgnoreCase(Xml_Name)){
+		if(Xml_Name==null||"".equalsIgnoreCase(Xml_Name)){
 			mPrefs =PreferenceManager.getDefaultSharedPreferences(mContext);
 		}else{
 			// Mode 0 is Context.MODE_PRIVATE.
@@ -28,7 +28,7 @@ public class SharepreferenceUtil {
 
 	public static void saveData(Context mContext, String[][] Keyvalue,String Xml_Name) {
 		SharedPreferences mPrefs = null;
-		if(Xml_Name==null&&"".equalsIgnoreCase(Xml_Name)){
+		if(Xml_Name==null||"".equalsIgnoreCase(Xml_Name)){
 			mPrefs =PreferenceManager.getDefaultSharedPreferences(mContext);
 		}else{
 			mPrefs = mContext.getSharedPreferences(Xml_Name, 0);

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import norrira.com.cn.zhxq.jy.R;
 
 /**
- * Holds only the most recent dialog: each showLoading call overwrites dlg and clip_loading, so
- * hideLoading dismisses just the last one shown and any earlier dialog stays open.
+ * Holds only the most recent dialog: each showLoading call first closes the one shown before, so
+ * hideLoading always closes the dialog that is open.
  */
 public class LoadingDailog {
 
@@ -23,6 +23,7 @@ public class LoadingDailog {
 
     // 显示Loading 窗口
     public static Dialog showLoading(Context mContext) {
+        hideLoading();
         dlg = new Dialog(mContext, R.style.LoadingDialog);// 创建自定义样式dialog
 
 
@@ -54,6 +55,7 @@ public class LoadingDailog {
     public static Dialog showLoading(Context mContext, String tip) {
         // Unlike the plain overload, this one also turns off the back key, so the dialog closes
         // only through hideLoading or dismiss.
+        hideLoading();
         dlg = new Dialog(mContext, R.style.LoadingDialog);// 创建自定义样式dialog
 
 
@@ -83,6 +85,7 @@ public class LoadingDailog {
             DialogInterface.OnCancelListener onCancelListener) {
     	// The back key still cancels this dialog, which fires onCancelListener; touches outside it
     	// do not.
+    	hideLoading();
     	dlg = new Dialog(mContext, R.style.LoadingDialog);
         // 创建自定义样式dialog
         LayoutInflater inflater = (LayoutInflater) mContext
@@ -110,6 +113,7 @@ public class LoadingDailog {
     	// This overload never calls setCanceledOnTouchOutside, so the dialog's default
     	// touch-outside behaviour applies, and onDismissListener runs on every dismiss, including
     	// from hideLoading.
+    	hideLoading();
     	dlg = new Dialog(mContext, R.style.LoadingDialog);
         // 创建自定义样式dialog
         LayoutInflater inflater = (LayoutInflater) mContext
@@ -137,6 +141,7 @@ public class LoadingDailog {
             DialogInterface.OnDismissListener onDismissListener  ) {
     	// The cancel listener runs only on back-key cancel; the dismiss listener runs on every
     	// close, cancel included.
+    	hideLoading();
     	dlg = new Dialog(mContext, R.style.LoadingDialog);
         // 创建自定义样式dialog
         LayoutInflater inflater = (LayoutInflater) mContext
