@@ -83,7 +83,7 @@ public class GrzxActivity extends Activitys {
 
 			@Override
 			public void onFailure(HttpException error, String msg) {
-				Log.d("gzf", msg);
+				Log.d("gzf", String.valueOf(msg));
 				LoadingDailog.hideLoading();
 				Toast.makeText(GrzxActivity.this, "网络状态不佳。", Toast.LENGTH_SHORT).show();
 			}

@@ -212,7 +212,7 @@ public class GrzxChangeXqActivity extends Activitys implements
 
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
-						Log.d("gzf", arg1);
+						Log.d("gzf", String.valueOf(arg1));
 						LoadingDailog.hideLoading();
 						Toast.makeText(GrzxChangeXqActivity.this, "网络状态不佳。",
 								Toast.LENGTH_SHORT).show();

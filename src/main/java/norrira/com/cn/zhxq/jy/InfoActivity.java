@@ -182,7 +182,7 @@ public class InfoActivity extends BaseActivity {
 
 					@Override
 					public void onFailure(HttpException exception, String msg) {
-						Log.d("gzf", msg);
+						Log.d("gzf", String.valueOf(msg));
 						Toast.makeText(InfoActivity.this, "网络状态不佳。",
 								Toast.LENGTH_SHORT).show();
 					}
@@ -219,7 +219,7 @@ public class InfoActivity extends BaseActivity {
 
 					@Override
 					public void onFailure(HttpException exception, String msg) {
-						Log.d("gzf", msg);
+						Log.d("gzf", String.valueOf(msg));
 						Toast.makeText(InfoActivity.this, "网络状态不佳。",
 								Toast.LENGTH_SHORT).show();
 					}
@@ -250,7 +250,7 @@ public class InfoActivity extends BaseActivity {
 
 					@Override
 					public void onFailure(HttpException exception, String msg) {
-						Log.d("gzf", msg);
+						Log.d("gzf", String.valueOf(msg));
 						Toast.makeText(context, "网络状态不佳。", 0).show();
 					}
 				});
@@ -621,7 +621,7 @@ public class InfoActivity extends BaseActivity {
 
 					@Override
 					public void onFailure(HttpException exception, String msg) {
-						Log.d("gzf", msg);
+						Log.d("gzf", String.valueOf(msg));
 						LoadingDailog.hideLoading();
 						Toast.makeText(context, "网络状态不佳。", 0).show();
 					}

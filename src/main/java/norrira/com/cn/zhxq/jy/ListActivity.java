@@ -223,7 +223,7 @@ public class ListActivity extends Activitys implements View.OnClickListener {
 
             @Override
             public void onFailure(HttpException error, String msg) {
-                Log.d("gzf", msg);
+                Log.d("gzf", String.valueOf(msg));
                 LoadingDailog.hideLoading();
                 mPullRefreshListView.onRefreshComplete();
                 Toast.makeText(ListActivity.this, "网络状态不佳。", Toast.LENGTH_SHORT).show();

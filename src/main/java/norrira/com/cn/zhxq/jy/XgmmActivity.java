@@ -216,7 +216,7 @@ public class XgmmActivity extends Activitys {
 
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
-						Log.d("gzf", arg1);
+						Log.d("gzf", String.valueOf(arg1));
 						LoadingDailog.hideLoading();
 						Toast.makeText(XgmmActivity.this, "网络状态不佳。",
 								Toast.LENGTH_SHORT).show();

@@ -163,7 +163,7 @@ public class XgncActivity extends Activitys {
 
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
-						Log.d("gzf", arg1);
+						Log.d("gzf", String.valueOf(arg1));
 						LoadingDailog.hideLoading();
 						Toast.makeText(XgncActivity.this, "网络状态不佳。",
 								Toast.LENGTH_SHORT).show();
