@@ -38,8 +38,7 @@ public abstract class ServerTestBase {
 			server = FlowServer.start(0);
 			System.setProperty("flow.host", "http://127.0.0.1:" + server.port());
 		} else if (offline) {
-			server = FlowServer.start(server.port());
-			offline = false;
+			online();
 		}
 		server.reset();
 	}
@@ -48,6 +47,12 @@ public abstract class ServerTestBase {
 	public static void offline() {
 		server.stop();
 		offline = true;
+	}
+
+	/** Puts the server back on the network after offline(), with the store as the seed has it. */
+	public static void online() throws IOException {
+		server = FlowServer.start(server.port());
+		offline = false;
 	}
 
 	/** The device's memory card with the camera folder that the screens save their crops in, and its media scanner. */

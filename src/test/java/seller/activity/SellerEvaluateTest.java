@@ -14,6 +14,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import android.content.Intent;
@@ -162,11 +163,18 @@ public class SellerEvaluateTest extends ServerTestBase {
 	}
 
 	@Test
-	public void aFailedPullEndsTheRefresh() {
+	public void aFailedPullEndsTheRefresh() throws Exception {
 		SellerEvaluate evaluate = openEvaluate();
 		offline();
 		pull(evaluate.listView, true);
 		assertEquals("正在刷新…", topHint(evaluate.listView).getText().toString());
 		waitFor(() -> topHint(evaluate.listView).getVisibility() == View.GONE);
+		// A failed pull-up leaves the next one the same page.
+		int shown = ShadowToast.shownToastCount();
+		pull(evaluate.listView, false);
+		waitFor(() -> ShadowToast.shownToastCount() > shown);
+		online();
+		pull(evaluate.listView, false);
+		waitFor(() -> evaluate.adapter.getCount() == 14);
 	}
 }

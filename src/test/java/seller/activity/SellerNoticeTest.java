@@ -9,6 +9,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import android.content.Intent;
@@ -169,12 +170,19 @@ public class SellerNoticeTest extends ServerTestBase {
 	}
 
 	@Test
-	public void aFailedPullEndsTheRefresh() {
+	public void aFailedPullEndsTheRefresh() throws Exception {
 		SellerNotice notice = open(openFromMenu(sellerHome(), 5));
 		waitFor(() -> notice.noticeAdapter != null);
 		offline();
 		pull(notice.listView, true);
 		assertEquals("正在刷新…", topHint(notice.listView).getText().toString());
 		waitFor(() -> topHint(notice.listView).getVisibility() == View.GONE);
+		// A failed pull-up leaves the next one the same page.
+		int shown = ShadowToast.shownToastCount();
+		pull(notice.listView, false);
+		waitFor(() -> ShadowToast.shownToastCount() > shown);
+		online();
+		pull(notice.listView, false);
+		waitFor(() -> notice.noticeAdapter.getCount() == 14);
 	}
 }

@@ -226,6 +226,12 @@ public class ListActivity extends Activitys implements View.OnClickListener {
                 Log.d("gzf", String.valueOf(msg));
                 LoadingDailog.hideLoading();
                 mPullRefreshListView.onRefreshComplete();
+                if (bool == 1) {
+                    // The listener moved the window on before this request; it goes back so that
+                    // the next pull-up asks for the same page again.
+                    limit = offset;
+                    offset = offset - 12;
+                }
                 Toast.makeText(ListActivity.this, "网络状态不佳。", Toast.LENGTH_SHORT).show();
             }
 
@@ -267,6 +273,12 @@ public class ListActivity extends Activitys implements View.OnClickListener {
                 } else {
                     LoadingDailog.hideLoading();
                     mPullRefreshListView.onRefreshComplete();
+                    if (bool == 1) {
+                        // The listener moved the window on before this request; it goes back so that
+                        // the next pull-up asks for the same page again.
+                        limit = offset;
+                        offset = offset - 12;
+                    }
                     Toast.makeText(ListActivity.this, FHBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
 

@@ -168,6 +168,24 @@ public class ListActivityTest extends ServerTestBase {
 	}
 
 	@Test
+	public void aFailedPullUpAsksForTheSamePageAgain() throws Exception {
+		ListActivity activity = openList(WORKER);
+		PullToRefreshListView list = list(activity);
+		offline();
+		int shown = ShadowToast.shownToastCount();
+		list.setSelection(list.getCount() - 2);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		pull(list, 300, 100);
+		waitFor(() -> ShadowToast.shownToastCount() > shown);
+		online();
+		list.setSelection(list.getCount() - 2);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		pull(list, 300, 100);
+		waitFor(() -> contents(activity).size() == 13);
+		assertEquals("客厅插座没电", contents(activity).get(12));
+	}
+
+	@Test
 	public void rowOpensItsDetailsWithTheRole() {
 		ListActivity activity = openList(DISPATCHER);
 		Intent intent = tapRow(activity, "信箱锁打不开");
