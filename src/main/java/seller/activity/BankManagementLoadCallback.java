@@ -51,6 +51,11 @@ class BankManagementLoadCallback extends RequestCallBack<String> {
             }
 
         }
-        else Toast.makeText(management.context, management.balance.getMsg(), Toast.LENGTH_SHORT).show();
+        else
+        {
+            // A refused reload replaces the bean too, so the earlier rows go as well.
+            management.listView.setAdapter(null);
+            Toast.makeText(management.context, management.balance.getMsg(), Toast.LENGTH_SHORT).show();
+        }
     }
 }
