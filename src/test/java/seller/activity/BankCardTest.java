@@ -43,6 +43,15 @@ public class BankCardTest extends ServerTestBase {
 		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_submit_text).performClick();
 	}
 
+	/** Opens 银行卡管理 from BankMain and waits for its cards; the controller can bring it back later. */
+	static ActivityController<BankManagement> managementController(BankMain main) {
+		main.findViewById(R.id.card_management_layout).performClick();
+		ActivityController<BankManagement> controller = Robolectric.buildActivity(BankManagement.class,
+				shadowOf(main).getNextStartedActivity()).setup();
+		waitFor(() -> controller.get().adapter != null);
+		return controller;
+	}
+
 	static View row(ListView list, int position) {
 		return list.getAdapter().getView(position, null, list);
 	}
@@ -50,11 +59,8 @@ public class BankCardTest extends ServerTestBase {
 	@Test
 	public void bindsCardOfPickedBankAndBothScreensClose() {
 		BankMain main = openBankMain();
-		main.findViewById(R.id.card_management_layout).performClick();
-		ActivityController<BankManagement> controller = Robolectric.buildActivity(BankManagement.class,
-				shadowOf(main).getNextStartedActivity()).setup();
+		ActivityController<BankManagement> controller = managementController(main);
 		BankManagement management = controller.get();
-		waitFor(() -> management.adapter != null);
 		BankAddCard add = addCard(management, "6228480000009012");
 		assertEquals("王店长", text(add, R.id.card_add_name_text));
 		BankInformation information = next(add, BankInformation.class);
@@ -134,11 +140,8 @@ public class BankCardTest extends ServerTestBase {
 	@Test
 	public void cardsUnboundElsewhereLeaveTheListOnReload() {
 		BankMain main = openBankMain();
-		main.findViewById(R.id.card_management_layout).performClick();
-		ActivityController<BankManagement> controller = Robolectric.buildActivity(BankManagement.class,
-				shadowOf(main).getNextStartedActivity()).setup();
+		ActivityController<BankManagement> controller = managementController(main);
 		BankManagement management = controller.get();
-		waitFor(() -> management.adapter != null);
 		BankManagement other = openManagement(main);
 		unbind(other, 0);
 		waitFor(() -> other.adapter.getCount() == 1);
