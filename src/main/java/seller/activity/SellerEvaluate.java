@@ -183,6 +183,17 @@ public class SellerEvaluate extends BaseActivity {
     }
 
     /**
+     * The listener moved the window on before a pull-up; after a failed one it goes back, so that
+     * the next pull-up asks for the same page again.
+     */
+    void pageBack() {
+        if (page == 1) {
+            limit = offset;
+            offset = offset - 12;
+        }
+    }
+
+    /**
      * 加载商家评价列表
      *
      * @param categoryId

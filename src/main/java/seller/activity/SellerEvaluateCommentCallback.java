@@ -29,12 +29,7 @@ class SellerEvaluateCommentCallback extends RequestCallBack<String> {
         Log.d("gzf", String.valueOf(msg));
         LoadingDailog.hideLoading();
         owner.refreshList.onRefreshComplete();
-        if (owner.page == 1) {
-            // The listener moved the window on before this request; it goes back so that the
-            // next pull-up asks for the same page again.
-            owner.limit = owner.offset;
-            owner.offset = owner.offset - 12;
-        }
+        owner.pageBack();
         Toast.makeText(owner, "网络状态不佳。", 0).show();
     }
 
@@ -64,12 +59,7 @@ class SellerEvaluateCommentCallback extends RequestCallBack<String> {
             return;
         }
         owner.refreshList.onRefreshComplete();
-        if (owner.page == 1) {
-            // The listener moved the window on before this request; it goes back so that the
-            // next pull-up asks for the same page again.
-            owner.limit = owner.offset;
-            owner.offset = owner.offset - 12;
-        }
+        owner.pageBack();
         Toast.makeText(owner, owner.commentBean.getMsg(), 0).show();
     }
 }

@@ -84,6 +84,17 @@ public class SellerNotice extends BaseActivity {
 	}
 
 	/**
+	 * The listener moved the window on before a pull-up; after a failed one it goes back, so that
+	 * the next pull-up asks for the same page again.
+	 */
+	void pageBack() {
+		if (loadMode == 1) {
+			limit = offset;
+			offset = offset - 12;
+		}
+	}
+
+	/**
 	 * 加载消息
 	 */
 	public void loadNotices() {

@@ -25,12 +25,7 @@ class SellerNoticeLoadCallback extends RequestCallBack<String> {
     public void onFailure(HttpException error, String msg) {
         Log.d("gzf", String.valueOf(msg));
         owner.pullListView.onRefreshComplete();
-        if (owner.loadMode == 1) {
-            // The listener moved the window on before this request; it goes back so that the
-            // next pull-up asks for the same page again.
-            owner.limit = owner.offset;
-            owner.offset = owner.offset - 12;
-        }
+        owner.pageBack();
         Toast.makeText(owner.context, "网络状态不佳。", 0).show();
     }
 
@@ -66,12 +61,7 @@ class SellerNoticeLoadCallback extends RequestCallBack<String> {
             return;
         }
         owner.pullListView.onRefreshComplete();
-        if (owner.loadMode == 1) {
-            // The listener moved the window on before this request; it goes back so that the
-            // next pull-up asks for the same page again.
-            owner.limit = owner.offset;
-            owner.offset = owner.offset - 12;
-        }
+        owner.pageBack();
         Toast.makeText(owner.context, owner.noticeBean.getMsg(), 0).show();
     }
 }

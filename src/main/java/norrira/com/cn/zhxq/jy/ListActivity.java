@@ -200,6 +200,17 @@ public class ListActivity extends Activitys implements View.OnClickListener {
     }
 
     /**
+     * The listener moved the window on before a pull-up; after a failed one it goes back, so that
+     * the next pull-up asks for the same page again.
+     */
+    void pageBack() {
+        if (bool == 1) {
+            limit = offset;
+            offset = offset - 12;
+        }
+    }
+
+    /**
      * Requests one page for the state; the callback resolves it using the bool, offset and limit
      * set beforehand.
      */
@@ -226,12 +237,7 @@ public class ListActivity extends Activitys implements View.OnClickListener {
                 Log.d("gzf", String.valueOf(msg));
                 LoadingDailog.hideLoading();
                 mPullRefreshListView.onRefreshComplete();
-                if (bool == 1) {
-                    // The listener moved the window on before this request; it goes back so that
-                    // the next pull-up asks for the same page again.
-                    limit = offset;
-                    offset = offset - 12;
-                }
+                pageBack();
                 Toast.makeText(ListActivity.this, "网络状态不佳。", Toast.LENGTH_SHORT).show();
             }
 
@@ -273,12 +279,7 @@ public class ListActivity extends Activitys implements View.OnClickListener {
                 } else {
                     LoadingDailog.hideLoading();
                     mPullRefreshListView.onRefreshComplete();
-                    if (bool == 1) {
-                        // The listener moved the window on before this request; it goes back so that
-                        // the next pull-up asks for the same page again.
-                        limit = offset;
-                        offset = offset - 12;
-                    }
+                    pageBack();
                     Toast.makeText(ListActivity.this, FHBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
 
