@@ -18,19 +18,19 @@ import javax.net.ssl.HttpsURLConnection;
  * array to the listener on this thread.
  */
 public class a extends Thread {
-    private a$a a_3;
-    private Uri[] b_3;
-    private int c = 3840 * 540;
+    private a$a listener;
+    private Uri[] uris;
+    private int maxPixels = 3840 * 540;
 
     protected void a(Bitmap[] bitmaps) {
-        if (this.a_3 != null) {
-            this.a_3.a(bitmaps);
+        if (this.listener != null) {
+            this.listener.a(bitmaps);
         }
     }
 
     @Override
     public void run() {
-        a(a(this.b_3));
+        a(a(this.uris));
     }
 
     /**
@@ -42,9 +42,9 @@ public class a extends Thread {
             Log.e("DownLoadThread", "listener is null");
             return;
         }
-        this.c = maxPixels;
-        this.a_3 = listener;
-        this.b_3 = uris;
+        this.maxPixels = maxPixels;
+        this.listener = listener;
+        this.uris = uris;
     }
 
     // Power of two up to 8, above that the ratio rounded up to a multiple of 8
@@ -100,20 +100,20 @@ public class a extends Thread {
      */
     private byte[] a(InputStream is) throws IOException {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        byte[] b = new byte[1024];
+        byte[] buffer = new byte[1024];
         while (true) {
-            int c = is.read(b);
-            if (c == -1) {
+            int count = is.read(buffer);
+            if (count == -1) {
                 break;
             }
-            bos.write(b, 0, c);
+            bos.write(buffer, 0, count);
         }
         is.close();
-        byte[] b2 = bos.toByteArray();
+        byte[] bytes = bos.toByteArray();
         if (bos != null) {
             bos.close();
         }
-        return b2;
+        return bytes;
     }
 
     /**
@@ -139,7 +139,7 @@ public class a extends Thread {
                         // Only the pixel limit applies here. For example, 4000x3000 against
                         // 3840*540 = 2,073,600 gives sqrt(5.79) = 2.41, then ceil gives 3, which
                         // rounds up to a sample size of 4.
-                        options.inSampleSize = a(options, -1, this.c);
+                        options.inSampleSize = a(options, -1, this.maxPixels);
                         options.inJustDecodeBounds = false;
                         bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
                     }
@@ -178,11 +178,11 @@ public class a extends Thread {
 
     // Scale ratio that keeps the image under the pixel limit and the side limit
     private static int b(BitmapFactory.Options options, int minSideLength, int maxNumOfPixels) {
-        double w = (double) options.outWidth;
-        double h = (double) options.outHeight;
+        double width = (double) options.outWidth;
+        double height = (double) options.outHeight;
         // With no side limit the upper bound defaults to 128.
-        int lowerBound = maxNumOfPixels == -1 ? 1 : (int) Math.ceil(Math.sqrt((w * h) / ((double) maxNumOfPixels)));
-        int upperBound = minSideLength == -1 ? 128 : (int) Math.min(Math.floor(w / ((double) minSideLength)), Math.floor(h / ((double) minSideLength)));
+        int lowerBound = maxNumOfPixels == -1 ? 1 : (int) Math.ceil(Math.sqrt((width * height) / ((double) maxNumOfPixels)));
+        int upperBound = minSideLength == -1 ? 128 : (int) Math.min(Math.floor(width / ((double) minSideLength)), Math.floor(height / ((double) minSideLength)));
         // When the two limits conflict, the pixel limit wins.
         if (upperBound < lowerBound) {
             return lowerBound;

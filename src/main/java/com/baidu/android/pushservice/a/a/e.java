@@ -13,10 +13,10 @@ public class e {
      * Cache directory path, computed from the external storage path when the class loads.
      */
     public static final String a = (Environment.getExternalStorageDirectory().getPath() + "/baidu/pushservice/imagecache/");
-    private static e e;
-    private int d = 3840 * 540;
+    private static e instance;
+    private int maxPixels = 3840 * 540;
     h b = new h(20);
-    c c = new c(a, 1, this.d, this.b);
+    c c = new c(a, 1, this.maxPixels, this.b);
 
     private e() {
     }
@@ -25,10 +25,10 @@ public class e {
      * Returns the single shared instance, creating it on the first call.
      */
     public static e a() {
-        if (e == null) {
-            e = new e();
+        if (instance == null) {
+            instance = new e();
         }
-        return e;
+        return instance;
     }
 
     // Looks each URI up in the memory cache first, then on disk
@@ -72,7 +72,7 @@ public class e {
         if (pendingUris.isEmpty()) {
             listener.a(a(uris));
         } else {
-            new a(this.d, new f(this, pendingUris, listener, uris), (Uri[]) pendingUris.toArray(new Uri[pendingUris.size()])).start();
+            new a(this.maxPixels, new f(this, pendingUris, listener, uris), pendingUris.toArray(new Uri[pendingUris.size()])).start();
         }
     }
 }
