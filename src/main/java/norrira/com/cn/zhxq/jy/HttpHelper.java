@@ -55,8 +55,8 @@ public class HttpHelper {
 			KeyStore trustStore = KeyStore.getInstance("BKS");
 			InputStream instream = context.getResources().openRawResource(
 					R.raw.norrira);
-			String kp = "KEYSTORE_PASSWORD";
-			trustStore.load(instream, kp.toCharArray());
+			String keyStorePassword = "KEYSTORE_PASSWORD";
+			trustStore.load(instream, keyStorePassword.toCharArray());
 			sslSocketFactory = new SSLSocketFactory(trustStore);
 		} catch (Exception e) {
 			sslSocketFactory = null;
@@ -68,13 +68,13 @@ public class HttpHelper {
 	}
 
 	public static String getAndroidId(Context context) {
-		String str = "";
+		String deviceId = "";
 		TelephonyManager tm = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		str = tm.getDeviceId();
-		if (str == null)
-			str = "";
-		return str;
+		deviceId = tm.getDeviceId();
+		if (deviceId == null)
+			deviceId = "";
+		return deviceId;
 	}
 
 	/**
@@ -88,17 +88,17 @@ public class HttpHelper {
 		return norriRaAjaxHttp;
 	}
 
-	public static String getParameters(Context mContext, String[][] str) {
+	public static String getParameters(Context mContext, String[][] pairs) {
 
 		String httpParams = "";
 
 		// The result always starts with "?&", e.g. {{"a","1"}} gives "?&a=1"; values are
 		// URL-encoded.
 		httpParams = "?";
-		if (null != str) {
-			for (int i = 0; i < str.length; i++) {
+		if (null != pairs) {
+			for (int i = 0; i < pairs.length; i++) {
 				try {
-					httpParams = httpParams + "&" + str[i][0] + "=" + URLEncoder.encode(str[i][1], "UTF-8");
+					httpParams = httpParams + "&" + pairs[i][0] + "=" + URLEncoder.encode(pairs[i][1], "UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
@@ -111,13 +111,13 @@ public class HttpHelper {
 	 * Each init method replaces the shared static params object, so a later call overwrites the
 	 * object earlier callers hold.
 	 */
-	public static NorriRaAjaxParams initEAnXingParams(String[][] str) {
+	public static NorriRaAjaxParams initEAnXingParams(String[][] pairs) {
 
 		norriRaAjaxParams = new NorriRaAjaxParams();
-		if (null != str) {
-			for (int i = 0; i < str.length; i++) {
+		if (null != pairs) {
+			for (int i = 0; i < pairs.length; i++) {
 
-				norriRaAjaxParams.put(str[i][0], str[i][1]);
+				norriRaAjaxParams.put(pairs[i][0], pairs[i][1]);
 			}
 		}
 		return norriRaAjaxParams;
@@ -129,41 +129,41 @@ public class HttpHelper {
 		return norriRaAjaxParams;
 	}
 
-	public static NorriRaAjaxParams initmallParams(Context mContext, String[][] str) {
+	public static NorriRaAjaxParams initmallParams(Context mContext, String[][] pairs) {
 
 		norriRaAjaxParams = new NorriRaAjaxParams();
 
-		if (null != str) {
-			for (int i = 0; i < str.length; i++) {
+		if (null != pairs) {
+			for (int i = 0; i < pairs.length; i++) {
 
-				norriRaAjaxParams.put(str[i][0], str[i][1]);
+				norriRaAjaxParams.put(pairs[i][0], pairs[i][1]);
 			}
 		}
 		return norriRaAjaxParams;
 	}
 
-	public static NorriRaAjaxParams initParams(Context mContext, String[][] str) {
+	public static NorriRaAjaxParams initParams(Context mContext, String[][] pairs) {
 
 		norriRaAjaxParams = new NorriRaAjaxParams();
 
-		if (null != str) {
-			for (int i = 0; i < str.length; i++) {
+		if (null != pairs) {
+			for (int i = 0; i < pairs.length; i++) {
 
-				norriRaAjaxParams.put(str[i][0], str[i][1]);
+				norriRaAjaxParams.put(pairs[i][0], pairs[i][1]);
 			}
 		}
 		return norriRaAjaxParams;
 	}
 
-	public static NorriRaAjaxParams initParams(Context mContext, String[][] str,
+	public static NorriRaAjaxParams initParams(Context mContext, String[][] pairs,
 			File file) {
 
 		norriRaAjaxParams = new NorriRaAjaxParams();
 
-		if (null != str) {
-			for (int i = 0; i < str.length; i++) {
+		if (null != pairs) {
+			for (int i = 0; i < pairs.length; i++) {
 
-				norriRaAjaxParams.put(str[i][0], str[i][1]);
+				norriRaAjaxParams.put(pairs[i][0], pairs[i][1]);
 			}
 		}
 

@@ -14,25 +14,25 @@ import java.util.Map;
  */
 public class JazzyViewPager extends ViewPager {
 
-	private final Map<Integer, Object> objs = new HashMap<Integer, Object>();
+	private final Map<Integer, Object> pageObjects = new HashMap<Integer, Object>();
 
 	public JazzyViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public void setObjectForPosition(Object obj, int position) {
-		objs.put(position, obj);
+	public void setObjectForPosition(Object pageObject, int position) {
+		pageObjects.put(position, pageObject);
 	}
 
 	private View findViewFromObject(int position) {
-		Object obj = objs.get(position);
+		Object pageObject = pageObjects.get(position);
 		PagerAdapter adapter = getAdapter();
-		if (obj == null || adapter == null) {
+		if (pageObject == null || adapter == null) {
 			return null;
 		}
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
-			if (adapter.isViewFromObject(child, obj)) {
+			if (adapter.isViewFromObject(child, pageObject)) {
 				return child;
 			}
 		}
