@@ -70,7 +70,7 @@ public class GrzxChangeXqActivity extends Activitys implements
 	private void initView() {
 		listview = (JazzyListView) findViewById(R.id.list);
 
-		listview.setTransitionEffect(14);
+		listview.setTransitionEffect(JazzyListView.SLIDE_IN);
 		adapter = new ChangeXqAdapter(GrzxChangeXqActivity.this, myInfo);
 		listview.setAdapter(adapter);
 

@@ -242,7 +242,7 @@ public class InfoActivity extends BaseActivity {
 						FHRepair = new Gson().fromJson(resInfo,
 								InfoBean.class);
 						if (!FHRepair.isSuccess()) {
-							Toast.makeText(context, FHRepair.getMsg(), 0)
+							Toast.makeText(context, FHRepair.getMsg(), Toast.LENGTH_SHORT)
 									.show();
 						}
 
@@ -251,7 +251,7 @@ public class InfoActivity extends BaseActivity {
 					@Override
 					public void onFailure(HttpException exception, String msg) {
 						Log.d("gzf", String.valueOf(msg));
-						Toast.makeText(context, "网络状态不佳。", 0).show();
+						Toast.makeText(context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
 					}
 				});
 	}
@@ -400,7 +400,7 @@ public class InfoActivity extends BaseActivity {
 									}
 								});
 					} else {
-						Toast.makeText(context, "无法获取维修人员数据", 0).show();
+						Toast.makeText(context, "无法获取维修人员数据", Toast.LENGTH_SHORT).show();
 					}
 				} else if (bean.getStatus().equals("2")) {
 					//收回
@@ -511,7 +511,7 @@ public class InfoActivity extends BaseActivity {
 						updateList("5", FHBean.getRows().get(0)
 								.getRepairCharge(), "");
 					} else {
-						Toast.makeText(context, "请填写金额", 0).show();
+						Toast.makeText(context, "请填写金额", Toast.LENGTH_SHORT).show();
 						return;
 					}
 					break;
@@ -523,7 +523,7 @@ public class InfoActivity extends BaseActivity {
 								.getRepairCharge(), FHBean.getRows().get(0)
 								.getRepairUserId());
 					} else {
-						Toast.makeText(context, "请填写金额", 0).show();
+						Toast.makeText(context, "请填写金额", Toast.LENGTH_SHORT).show();
 						return;
 					}
 					break;
@@ -534,7 +534,7 @@ public class InfoActivity extends BaseActivity {
 						updateList("6", FHBean.getRows().get(0)
 								.getRepairCharge(), "");
 					} else {
-						Toast.makeText(context, "请填写金额", 0).show();
+						Toast.makeText(context, "请填写金额", Toast.LENGTH_SHORT).show();
 						return;
 					}
 					break;
@@ -545,7 +545,7 @@ public class InfoActivity extends BaseActivity {
 						updateList("1", FHBean.getRows().get(0)
 								.getRepairCharge(), "");
 					} else {
-						Toast.makeText(context, "请填写金额", 0).show();
+						Toast.makeText(context, "请填写金额", Toast.LENGTH_SHORT).show();
 						return;
 					}
 					break;
@@ -554,7 +554,7 @@ public class InfoActivity extends BaseActivity {
 						updateList("3", FHBean.getRows().get(0)
 								.getRepairCharge(), "");
 					} else {
-						Toast.makeText(context, "请填写金额", 0).show();
+						Toast.makeText(context, "请填写金额", Toast.LENGTH_SHORT).show();
 						return;
 					}
 					break;
@@ -607,14 +607,14 @@ public class InfoActivity extends BaseActivity {
 						// refreshed through postList and the list screen is told the new state, so
 						// state must already be set before the response arrives.
 						if (baseInfo.isSuccess()) {
-							Toast.makeText(context, "操作成功", 0).show();
+							Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT).show();
 							personal_detail_imgLin.setVisibility(View.GONE);
 							postList();
 							// setSX is a static listener set through setOnListActivity, so it must
 							// be registered before any action completes here.
 							setSX.setSX(state);
 						} else {
-							Toast.makeText(context, baseInfo.getMsg(), 0).show();
+							Toast.makeText(context, baseInfo.getMsg(), Toast.LENGTH_SHORT).show();
 						}
 						LoadingDailog.hideLoading();
 					}
@@ -623,7 +623,7 @@ public class InfoActivity extends BaseActivity {
 					public void onFailure(HttpException exception, String msg) {
 						Log.d("gzf", String.valueOf(msg));
 						LoadingDailog.hideLoading();
-						Toast.makeText(context, "网络状态不佳。", 0).show();
+						Toast.makeText(context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
 					}
 				});
 	}

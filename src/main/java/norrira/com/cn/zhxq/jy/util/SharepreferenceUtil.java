@@ -18,8 +18,7 @@ public class SharepreferenceUtil {
 		if(Xml_Name==null||"".equalsIgnoreCase(Xml_Name)){
 			mPrefs =PreferenceManager.getDefaultSharedPreferences(mContext);
 		}else{
-			// Mode 0 is Context.MODE_PRIVATE.
-			mPrefs = mContext.getSharedPreferences(Xml_Name, 0);
+			mPrefs = mContext.getSharedPreferences(Xml_Name, Context.MODE_PRIVATE);
 		}
 		// Returns an empty string when the key is absent, so callers cannot tell a missing value
 		// from a stored empty one.
@@ -31,7 +30,7 @@ public class SharepreferenceUtil {
 		if(Xml_Name==null||"".equalsIgnoreCase(Xml_Name)){
 			mPrefs =PreferenceManager.getDefaultSharedPreferences(mContext);
 		}else{
-			mPrefs = mContext.getSharedPreferences(Xml_Name, 0);
+			mPrefs = mContext.getSharedPreferences(Xml_Name, Context.MODE_PRIVATE);
 		}
 		// A null or empty array writes nothing and does not touch the file.
 		if (null == Keyvalue || !(Keyvalue.length > 0))
