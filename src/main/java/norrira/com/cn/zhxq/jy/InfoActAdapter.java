@@ -15,7 +15,6 @@ import com.lidroid.xutils.BitmapUtils;
 import hlgj.jy.xqsj.base.CommonAdapter;
 import hlgj.jy.xqsj.bean.PersonalRD_Record;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -73,32 +72,32 @@ public class InfoActAdapter extends CommonAdapter {
 		}else{
 			holder=(Holder_info_adapter) view.getTag();
 		}
-		holder.personal_detail_content.setText(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getLogContent());
-		holder.personal_detail_conTime.setText(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getCreateTime());
+		holder.personal_detail_content.setText(list.getRows().get(position).getLogContent());
+		holder.personal_detail_conTime.setText(list.getRows().get(position).getCreateTime());
 		// These three checks treat both null and an empty string as no picture. The image is
 		// hidden instead of loaded, and nothing is added to Urls.
 		Urls=new ArrayList<String>();
 		boolean flag=false;
-		if(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl1()!=null && !((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl1().equals("")){
+		if(list.getRows().get(position).getPicurl1()!=null && !list.getRows().get(position).getPicurl1().equals("")){
 			holder.personal_detail_img01.setVisibility(View.VISIBLE);
-			xUtilsImageLoader(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl1(),holder.personal_detail_img01);
-			Urls.add(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl1());
+			xUtilsImageLoader(list.getRows().get(position).getPicurl1(),holder.personal_detail_img01);
+			Urls.add(list.getRows().get(position).getPicurl1());
 			flag=true;
 		}else{
 			holder.personal_detail_img01.setVisibility(View.GONE);
 		}
-		if(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl2()!=null && !((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl2().equals("")){
+		if(list.getRows().get(position).getPicurl2()!=null && !list.getRows().get(position).getPicurl2().equals("")){
 			holder.personal_detail_img02.setVisibility(View.VISIBLE);
-			xUtilsImageLoader(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl2(),holder.personal_detail_img02);
-			Urls.add(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl2());
+			xUtilsImageLoader(list.getRows().get(position).getPicurl2(),holder.personal_detail_img02);
+			Urls.add(list.getRows().get(position).getPicurl2());
 			flag=true;
 		}else{
 			holder.personal_detail_img02.setVisibility(View.GONE);
 		}
-		if(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl3()!=null&&!((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl3().equals("")){
+		if(list.getRows().get(position).getPicurl3()!=null&&!list.getRows().get(position).getPicurl3().equals("")){
 			holder.personal_detail_img03.setVisibility(View.VISIBLE);
-			xUtilsImageLoader(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl3(),holder.personal_detail_img03);
-			Urls.add(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl3());
+			xUtilsImageLoader(list.getRows().get(position).getPicurl3(),holder.personal_detail_img03);
+			Urls.add(list.getRows().get(position).getPicurl3());
 			flag=true;
 		}else{
 			holder.personal_detail_img03.setVisibility(View.GONE);
@@ -133,7 +132,7 @@ public class InfoActAdapter extends CommonAdapter {
 				// picurl2 comes after picurl1 in urls only when picurl1 is set; otherwise it is first.
 				ArrayList<String> urls = MyUrls.get(position);
 				if(urls!=null && urls.size()>0){
-					String picurl1 = ((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl1();
+					String picurl1 = list.getRows().get(position).getPicurl1();
 					if(picurl1 == null || picurl1.equals("")){
 						imageBrower(0, urls);
 					} else {
@@ -169,7 +168,7 @@ public class InfoActAdapter extends CommonAdapter {
 		Intent intent=new Intent(context,ImagePagerActivity.class);
 		// ImagePagerActivity reads the list under image_urls and the start page under image_index.
 		// Both keys must match what it expects.
-		intent.putExtra("image_urls", (Serializable)arrayList);
+		intent.putExtra("image_urls", arrayList);
 		intent.putExtra("image_index",i);
 		context.startActivity(intent);
 	}

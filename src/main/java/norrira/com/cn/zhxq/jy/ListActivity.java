@@ -31,7 +31,6 @@ import seller.activity.SellerNotice;
 import hlgj.jy.xqsj.bean.ListActBean;
 import hlgj.jy.xqsj.bean.LoginBean;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -128,10 +127,10 @@ public class ListActivity extends Activitys implements View.OnClickListener {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Subtracts 1 because position 0 is the list header, so post indexes ZFHBean rows
                 // directly.
-                post = (int) position - 1;
+                post = position - 1;
                 Intent it = new Intent(ListActivity.this, InfoActivity.class);
                 it.putExtra("repairId", repairId);
-                it.putExtra("bean", (Serializable) ZFHBean.getRows().get((int) position - 1));
+                it.putExtra("bean", ZFHBean.getRows().get(position - 1));
                 startActivity(it);
             }
         });
