@@ -769,8 +769,6 @@ public class InfoActivity extends BaseActivity {
 	 */
 	public void upload(String file, final int num) {
 		LoadingDailog.showLoading(context);
-		final String zhxq_upload_htm;
-		zhxq_upload_htm = FlowConsts.zhxq_upload_htm;
 		List<BasicNameValuePair> pair = new ArrayList<BasicNameValuePair>();
 		pair.add(new BasicNameValuePair("fileBucket", "serviceCommit"));
 		pair.add(new BasicNameValuePair("type", "3"));
@@ -784,7 +782,7 @@ public class InfoActivity extends BaseActivity {
 		// set in the constructor.
 		httpUtils.configTimeout(30000);
 		httpUtils.configSoTimeout(30000);
-		httpUtils.send(HttpMethod.POST, zhxq_upload_htm, params,
+		httpUtils.send(HttpMethod.POST, FlowConsts.zhxq_upload_htm, params,
 				new RequestCallBack<String>() {
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {

@@ -60,8 +60,7 @@ public class HttpHelper {
 	public static String getAndroidId(Context context) {
 		TelephonyManager tm = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		String t = tm.getDeviceId() == null ? "" : tm.getDeviceId();
-		return t;
+		return tm.getDeviceId() == null ? "" : tm.getDeviceId();
 
 	}
 
