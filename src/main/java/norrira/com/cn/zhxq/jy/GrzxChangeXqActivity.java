@@ -160,15 +160,15 @@ public class GrzxChangeXqActivity extends Activitys implements
 									GrzxChangeXqActivity.this, "AdminId", "zhxq")
 							+ "&gid=" + gid;
 
-					String loginRet = LeboParkHTTP.PostHttpURLConnection(
+					String deleteResult = LeboParkHTTP.PostHttpURLConnection(
 							FlowConsts.Sys_DelAdminGarden + parameter, null);
 
 					System.out.println(FlowConsts.Sys_DelAdminGarden
 							+ parameter);
-					System.out.println(loginRet);
+					System.out.println(deleteResult);
 					// A non-JSON response (PostHttpURLConnection gives "error" when the request
 					// fails) is reported as a failed delete.
-					json = new JSONObject(loginRet);
+					json = new JSONObject(deleteResult);
 					if ("Y".equals(json.getString("state"))) {
 						Message msg = new Message();
 						msg.what = MESSAGETYPE_03;
@@ -179,8 +179,8 @@ public class GrzxChangeXqActivity extends Activitys implements
 						handler.sendMessage(msg);
 					}
 
-				} catch (JSONException e1) {
-					e1.printStackTrace();
+				} catch (JSONException e) {
+					e.printStackTrace();
 					Message msg = new Message();
 					msg.what = MESSAGETYPE_04;
 					handler.sendMessage(msg);
@@ -211,8 +211,8 @@ public class GrzxChangeXqActivity extends Activitys implements
 				new RequestCallBack<String>() {
 
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
-						Log.d("gzf", String.valueOf(arg1));
+					public void onFailure(HttpException error, String msg) {
+						Log.d("gzf", String.valueOf(msg));
 						LoadingDailog.hideLoading();
 						Toast.makeText(GrzxChangeXqActivity.this, "网络状态不佳。",
 								Toast.LENGTH_SHORT).show();
@@ -220,8 +220,8 @@ public class GrzxChangeXqActivity extends Activitys implements
 					}
 
 					@Override
-					public void onSuccess(ResponseInfo<String> arg0) {
-						String result = arg0.result;
+					public void onSuccess(ResponseInfo<String> responseInfo) {
+						String result = responseInfo.result;
 						Log.d("gzf", result);
 						try {
 							js = new JSONObject(result);

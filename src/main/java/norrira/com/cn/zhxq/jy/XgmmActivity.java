@@ -104,28 +104,28 @@ public class XgmmActivity extends Activitys {
 			@Override
 			public void onClick(View v) {
 				
-				String getNewpw = et_newpwd.getText().toString();
-				String getAgainpw = et_againpwd.getText().toString();
+				String newPassword = et_newpwd.getText().toString();
+				String confirmPassword = et_againpwd.getText().toString();
 				
-				if (TextUtils.isEmpty(getNewpw)) {
+				if (TextUtils.isEmpty(newPassword)) {
 					
 					showCrouton(XgmmActivity.this, "请输入新密码！");
 					return;
 				}
 				
-				if (TextUtils.isEmpty(getAgainpw)) {
+				if (TextUtils.isEmpty(confirmPassword)) {
 					
 					showCrouton(XgmmActivity.this, "请输入确认密码！");
 					return;
 				}
 				
-				if (!getNewpw.equals(getAgainpw)) {
+				if (!newPassword.equals(confirmPassword)) {
 					showCrouton(XgmmActivity.this, "新密码与确认密码不一致！");
 					return;
 				}
 				
 				
-				updateUserInfo(getAgainpw);
+				updateUserInfo(confirmPassword);
 				
 			}
 		});
@@ -160,8 +160,8 @@ public class XgmmActivity extends Activitys {
 	
 	
 	
-	final void updateUserInfo(final String str) {
-		String nickNameURL = FlowConsts.zhxq_UpdateSysAdmin;
+	final void updateUserInfo(final String password) {
+		String updateURL = FlowConsts.zhxq_UpdateSysAdmin;
 		LoadingDailog.showLoading(this, "提交中");
 		List<NameValuePair> list = new ArrayList<NameValuePair>();
 
@@ -169,21 +169,21 @@ public class XgmmActivity extends Activitys {
 				XgmmActivity.this, "AdminId",
 				"zhxq")));
 		list.add(new BasicNameValuePair("type", "2"));
-		list.add(new BasicNameValuePair("content", str));
+		list.add(new BasicNameValuePair("content", password));
 		RequestParams params = new RequestParams();
 		params.addBodyParameter(list);
 
 		HttpUtils http = new HttpUtils(5000);
 		http.configCurrentHttpCacheExpiry(10 * 1000);
-		http.send(HttpRequest.HttpMethod.POST, nickNameURL, params,
+		http.send(HttpRequest.HttpMethod.POST, updateURL, params,
 				new RequestCallBack<String>() {
 					@Override
-					public void onSuccess(ResponseInfo<String> arg0) {
-						String s = arg0.result;
-						Log.d("gzf", s);
+					public void onSuccess(ResponseInfo<String> responseInfo) {
+						String result = responseInfo.result;
+						Log.d("gzf", result);
 						try {
 							
-							JSONObject object = new JSONObject(s);
+							JSONObject object = new JSONObject(result);
 							String code = object.getString("code");
 							
 							if ("200".equals(code)) {
@@ -215,8 +215,8 @@ public class XgmmActivity extends Activitys {
 					}
 
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
-						Log.d("gzf", String.valueOf(arg1));
+					public void onFailure(HttpException error, String msg) {
+						Log.d("gzf", String.valueOf(msg));
 						LoadingDailog.hideLoading();
 						Toast.makeText(XgmmActivity.this, "网络状态不佳。",
 								Toast.LENGTH_SHORT).show();

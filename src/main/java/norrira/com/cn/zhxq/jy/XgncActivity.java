@@ -75,8 +75,8 @@ public class XgncActivity extends Activitys {
 			
 			@Override
 			public void onClick(View v) {
-				String getName = et_account.getEditableText().toString();
-				updateUserInfo(getName);
+				String nickName = et_account.getEditableText().toString();
+				updateUserInfo(nickName);
 			}
 		});
 	}
@@ -107,7 +107,7 @@ public class XgncActivity extends Activitys {
 	
 	
 	
-	final void updateUserInfo(final String str) {
+	final void updateUserInfo(final String nickName) {
 		String nickNameURL = FlowConsts.zhxq_UpdateSysAdmin;
 		LoadingDailog.showLoading(this, "提交中");
 		List<NameValuePair> list = new ArrayList<NameValuePair>();
@@ -116,7 +116,7 @@ public class XgncActivity extends Activitys {
 				XgncActivity.this, "AdminId",
 				"zhxq")));
 		list.add(new BasicNameValuePair("type", "1"));
-		list.add(new BasicNameValuePair("content", str));
+		list.add(new BasicNameValuePair("content", nickName));
 		RequestParams params = new RequestParams();
 		params.addBodyParameter(list);
 
@@ -125,12 +125,12 @@ public class XgncActivity extends Activitys {
 		http.send(HttpRequest.HttpMethod.POST, nickNameURL, params,
 				new RequestCallBack<String>() {
 					@Override
-					public void onSuccess(ResponseInfo<String> arg0) {
-						String s = arg0.result;
-						Log.d("gzf", s);
+					public void onSuccess(ResponseInfo<String> responseInfo) {
+						String result = responseInfo.result;
+						Log.d("gzf", result);
 						try {
 							
-							JSONObject object = new JSONObject(s);
+							JSONObject object = new JSONObject(result);
 							String code = object.getString("code");
 							
 							if ("200".equals(code)) {
@@ -162,8 +162,8 @@ public class XgncActivity extends Activitys {
 					}
 
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
-						Log.d("gzf", String.valueOf(arg1));
+					public void onFailure(HttpException error, String msg) {
+						Log.d("gzf", String.valueOf(msg));
 						LoadingDailog.hideLoading();
 						Toast.makeText(XgncActivity.this, "网络状态不佳。",
 								Toast.LENGTH_SHORT).show();
