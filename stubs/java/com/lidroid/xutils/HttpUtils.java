@@ -153,10 +153,10 @@ public class HttpUtils {
 	}
 
 	private static void copy(InputStream in, OutputStream out) throws IOException {
-		byte[] b = new byte[8192];
-		int n;
-		while ((n = in.read(b)) != -1) {
-			out.write(b, 0, n);
+		byte[] buffer = new byte[8192];
+		int count;
+		while ((count = in.read(buffer)) != -1) {
+			out.write(buffer, 0, count);
 		}
 	}
 }

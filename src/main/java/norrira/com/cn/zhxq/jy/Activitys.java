@@ -102,9 +102,9 @@ public class Activitys extends Activity {
 			}
 		});
 	};
-	public void setText(String str) {
+	public void setText(String title) {
 		tv_title=(TextView) findViewById(R.id.tv_title);
-		tv_title.setText(str);
+		tv_title.setText(title);
 		tv_title.setVisibility(View.VISIBLE);
 		
 	};

@@ -77,12 +77,12 @@ public class InfoActAdapter extends CommonAdapter {
 		// These three checks treat both null and an empty string as no picture. The image is
 		// hidden instead of loaded, and nothing is added to Urls.
 		Urls=new ArrayList<String>();
-		boolean flag=false;
+		boolean hasPicture=false;
 		if(list.getRows().get(position).getPicurl1()!=null && !list.getRows().get(position).getPicurl1().equals("")){
 			holder.personal_detail_img01.setVisibility(View.VISIBLE);
 			xUtilsImageLoader(list.getRows().get(position).getPicurl1(),holder.personal_detail_img01);
 			Urls.add(list.getRows().get(position).getPicurl1());
-			flag=true;
+			hasPicture=true;
 		}else{
 			holder.personal_detail_img01.setVisibility(View.GONE);
 		}
@@ -90,7 +90,7 @@ public class InfoActAdapter extends CommonAdapter {
 			holder.personal_detail_img02.setVisibility(View.VISIBLE);
 			xUtilsImageLoader(list.getRows().get(position).getPicurl2(),holder.personal_detail_img02);
 			Urls.add(list.getRows().get(position).getPicurl2());
-			flag=true;
+			hasPicture=true;
 		}else{
 			holder.personal_detail_img02.setVisibility(View.GONE);
 		}
@@ -98,12 +98,12 @@ public class InfoActAdapter extends CommonAdapter {
 			holder.personal_detail_img03.setVisibility(View.VISIBLE);
 			xUtilsImageLoader(list.getRows().get(position).getPicurl3(),holder.personal_detail_img03);
 			Urls.add(list.getRows().get(position).getPicurl3());
-			flag=true;
+			hasPicture=true;
 		}else{
 			holder.personal_detail_img03.setVisibility(View.GONE);
 		}
 		// The image row is hidden only when none of the three URLs is present.
-		if(flag){
+		if(hasPicture){
 			holder.personal_detail_imglin.setVisibility(View.VISIBLE);
 		}else{
 			holder.personal_detail_imglin.setVisibility(View.GONE);
@@ -163,13 +163,13 @@ public class InfoActAdapter extends CommonAdapter {
 		
 		return view;
 	}
-	protected void imageBrower(int i, ArrayList<String> arrayList) {
+	protected void imageBrower(int index, ArrayList<String> urls) {
 		
 		Intent intent=new Intent(context,ImagePagerActivity.class);
 		// ImagePagerActivity reads the list under image_urls and the start page under image_index.
 		// Both keys must match what it expects.
-		intent.putExtra("image_urls", arrayList);
-		intent.putExtra("image_index",i);
+		intent.putExtra("image_urls", urls);
+		intent.putExtra("image_index",index);
 		context.startActivity(intent);
 	}
 	

@@ -59,13 +59,13 @@ public class LeboParkHTTP {
 			outputStreamWriter.close();
 			// This holds the Content-Length header, not the HTTP status; -1 means the length is
 			// unknown (a chunked reply); the body is read to its end either way.
-			int responseCode = httpURLConnection.getContentLength();
+			int contentLength = httpURLConnection.getContentLength();
 			InputStream inputStream = httpURLConnection.getInputStream();
 			ByteArrayOutputStream buf = new ByteArrayOutputStream();
-			byte[] bb = new byte[512];
+			byte[] buffer = new byte[512];
 			int iRead = 0;
-			while ((iRead = inputStream.read(bb)) > 0) {
-				buf.write(bb, 0, iRead);
+			while ((iRead = inputStream.read(buffer)) > 0) {
+				buf.write(buffer, 0, iRead);
 			}
 			inputStream.close();
 			// Decoding happens once over the whole buffer, so a multi-byte UTF-8 character
