@@ -29,15 +29,15 @@ public class LoadingDailog {
 
         LayoutInflater inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        RelativeLayout v  = (RelativeLayout) inflater.inflate(R.layout.loading_dialog, null);// 得到加载view
+        RelativeLayout loadingView  = (RelativeLayout) inflater.inflate(R.layout.loading_dialog, null);// 得到加载view
         // A minimum width of 10000 pixels is larger than any screen, so the root view fills the
         // full width the dialog window allows.
-        v.setMinimumWidth(10000);
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载布局
-        TextView tipTextView = (TextView) v.findViewById(R.id.text);// 提示文字
+        loadingView.setMinimumWidth(10000);
+        LinearLayout layout = (LinearLayout) loadingView.findViewById(R.id.dialog_view);// 加载布局
+        TextView tipTextView = (TextView) loadingView.findViewById(R.id.text);// 提示文字
         
         
-        clip_loading =((CustomClipLoading)v.findViewById(R.id.clip_loading));
+        clip_loading =((CustomClipLoading)loadingView.findViewById(R.id.clip_loading));
 
         // The gravity is changed on the window's own attributes object and then pushed back
         // through onWindowAttributesChanged so the dialog stays centred.
@@ -45,7 +45,7 @@ public class LoadingDailog {
         attrs.gravity = Gravity.CENTER; 
         dlg.onWindowAttributesChanged(attrs);
         dlg.setCanceledOnTouchOutside(false);// 点击窗口外部不取消
-        dlg.setContentView(v);// 设置布局
+        dlg.setContentView(loadingView);// 设置布局
 
         dlg.show();
 		return dlg;
@@ -61,19 +61,19 @@ public class LoadingDailog {
 
         LayoutInflater inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        RelativeLayout v  = (RelativeLayout) inflater.inflate(R.layout.loading_dialog, null);// 得到加载view
-        v.setMinimumWidth(10000);
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载布局
-        TextView tipTextView = (TextView) v.findViewById(R.id.text);// 提示文字
+        RelativeLayout loadingView  = (RelativeLayout) inflater.inflate(R.layout.loading_dialog, null);// 得到加载view
+        loadingView.setMinimumWidth(10000);
+        LinearLayout layout = (LinearLayout) loadingView.findViewById(R.id.dialog_view);// 加载布局
+        TextView tipTextView = (TextView) loadingView.findViewById(R.id.text);// 提示文字
         tipTextView.setText(tip);// 设置加载信息
         
-        clip_loading =((CustomClipLoading)v.findViewById(R.id.clip_loading));
+        clip_loading =((CustomClipLoading)loadingView.findViewById(R.id.clip_loading));
 
         WindowManager.LayoutParams attrs = dlg.getWindow().getAttributes();  
         attrs.gravity = Gravity.CENTER; 
         dlg.onWindowAttributesChanged(attrs);
         dlg.setCanceledOnTouchOutside(false);// 点击窗口外部不取消
-        dlg.setContentView(v);// 设置布局
+        dlg.setContentView(loadingView);// 设置布局
         dlg.setCancelable(false);//不可以用“返回键”取消  
 
         dlg.show();
@@ -90,18 +90,18 @@ public class LoadingDailog {
         // 创建自定义样式dialog
         LayoutInflater inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        RelativeLayout v  = (RelativeLayout) inflater.inflate(
+        RelativeLayout loadingView  = (RelativeLayout) inflater.inflate(
                 R.layout.loading_dialog, null);// 得到加载view
-        v.setMinimumWidth(10000);
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载布局
-        TextView tipTextView = (TextView) v.findViewById(R.id.text);// 提示文字
+        loadingView.setMinimumWidth(10000);
+        LinearLayout layout = (LinearLayout) loadingView.findViewById(R.id.dialog_view);// 加载布局
+        TextView tipTextView = (TextView) loadingView.findViewById(R.id.text);// 提示文字
         tipTextView.setText(tip);// 设置加载信息        
-        clip_loading =((CustomClipLoading)v.findViewById(R.id.clip_loading));
+        clip_loading =((CustomClipLoading)loadingView.findViewById(R.id.clip_loading));
         WindowManager.LayoutParams attrs = dlg.getWindow().getAttributes();  
         attrs.gravity = Gravity.CENTER; 
         dlg.onWindowAttributesChanged(attrs);
         dlg.setCanceledOnTouchOutside(false);// 点击窗口外部不取消
-        dlg.setContentView(v);// 设置布局
+        dlg.setContentView(loadingView);// 设置布局
         dlg.setOnCancelListener(onCancelListener);
         dlg.show();
 		return dlg;
@@ -118,18 +118,18 @@ public class LoadingDailog {
         // 创建自定义样式dialog
         LayoutInflater inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        RelativeLayout v  = (RelativeLayout) inflater.inflate(
+        RelativeLayout loadingView  = (RelativeLayout) inflater.inflate(
                 R.layout.loading_dialog, null);// 得到加载view
-        v.setMinimumWidth(10000);
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载布局
-        TextView tipTextView = (TextView) v.findViewById(R.id.text);// 提示文字
+        loadingView.setMinimumWidth(10000);
+        LinearLayout layout = (LinearLayout) loadingView.findViewById(R.id.dialog_view);// 加载布局
+        TextView tipTextView = (TextView) loadingView.findViewById(R.id.text);// 提示文字
         tipTextView.setText(tip);// 设置加载信息        
-        clip_loading =((CustomClipLoading)v.findViewById(R.id.clip_loading));
+        clip_loading =((CustomClipLoading)loadingView.findViewById(R.id.clip_loading));
 
         WindowManager.LayoutParams attrs = dlg.getWindow().getAttributes();  
         attrs.gravity = Gravity.CENTER; 
         dlg.onWindowAttributesChanged(attrs);
-        dlg.setContentView(v);// 设置布局
+        dlg.setContentView(loadingView);// 设置布局
         dlg.setOnDismissListener(onDismissListener);
         dlg.show();
 		return dlg;
@@ -146,19 +146,19 @@ public class LoadingDailog {
         // 创建自定义样式dialog
         LayoutInflater inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        RelativeLayout v  = (RelativeLayout) inflater.inflate(
+        RelativeLayout loadingView  = (RelativeLayout) inflater.inflate(
                 R.layout.loading_dialog, null);// 得到加载view
-        v.setMinimumWidth(10000);
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载布局
-        TextView tipTextView = (TextView) v.findViewById(R.id.text);// 提示文字
+        loadingView.setMinimumWidth(10000);
+        LinearLayout layout = (LinearLayout) loadingView.findViewById(R.id.dialog_view);// 加载布局
+        TextView tipTextView = (TextView) loadingView.findViewById(R.id.text);// 提示文字
         tipTextView.setText(tip);// 设置加载信息        
-        clip_loading =((CustomClipLoading)v.findViewById(R.id.clip_loading));
+        clip_loading =((CustomClipLoading)loadingView.findViewById(R.id.clip_loading));
 
         WindowManager.LayoutParams attrs = dlg.getWindow().getAttributes();  
         attrs.gravity = Gravity.CENTER; 
         dlg.onWindowAttributesChanged(attrs);
         dlg.setCanceledOnTouchOutside(false);// 点击窗口外部不取消
-        dlg.setContentView(v);// 设置布局
+        dlg.setContentView(loadingView);// 设置布局
         dlg.setOnDismissListener(onDismissListener);
         dlg.setOnCancelListener(onCancelListener);
         dlg.show();
@@ -180,8 +180,8 @@ public class LoadingDailog {
 	 * Requires an earlier showLoading call, since dlg is null until then and this would throw a
 	 * NullPointerException.
 	 */
-	public static void setCanceledOnTouchOutside(boolean b) {
-		dlg.setCanceledOnTouchOutside(b);
+	public static void setCanceledOnTouchOutside(boolean cancel) {
+		dlg.setCanceledOnTouchOutside(cancel);
 		
 	}
 }
