@@ -45,7 +45,7 @@ import org.apache.http.message.BasicNameValuePair;
  */
 public class ListActivity extends Activitys implements View.OnClickListener {
     /**
-     * This list is only cleared on refresh; the adapter is fed from ZFHBean instead.
+     * This list is only cleared on refresh; the adapter is fed from listBean instead.
      */
     LinkedList<HashMap<String, PropertyResult>> mListItems = new LinkedList<HashMap<String, PropertyResult>>();
     PullToRefreshListView mPullRefreshListView;
@@ -56,7 +56,7 @@ public class ListActivity extends Activitys implements View.OnClickListener {
     private TextView chulizhong, weichuli, yiwancheng, yichuli;
     private ImageView v_chulizhong, v_weichuli, v_yiwancheng, v_yichuli;
     String state;
-    int post;
+    int openedRow;
 
     /**
      * Each tab resets paging to offset 0 and limit 12, so the initial 15 is always overwritten
@@ -65,14 +65,14 @@ public class ListActivity extends Activitys implements View.OnClickListener {
     int offset = 0;
     int limit = 15;
     /**
-     * 0 means the next response replaces ZFHBean; 1 means its rows are appended to ZFHBean.
+     * 0 means the next response replaces listBean; 1 means its rows are appended to listBean.
      */
-    int bool = 0;
-    ListActBean FHBean, ZFHBean;
+    int loadMode = 0;
+    ListActBean replyBean, listBean;
     boolean isWK = false;
     private LoginBean uid;
     String repairId = "0";
-    ListActBean.RowsEntity BFBean;
+    ListActBean.RowsEntity removedRow;
 
     OnRefreshListener mOnrefreshListener = new OnRefreshListener() {
         public void onRefresh() {
@@ -82,7 +82,7 @@ public class ListActivity extends Activitys implements View.OnClickListener {
             if (type == 1) {
                 offset = 0;
                 limit = 12;
-                bool = 0;
+                loadMode = 0;
                 mListItems.clear();
             }
             if (type == 2) {
@@ -90,7 +90,7 @@ public class ListActivity extends Activitys implements View.OnClickListener {
                 // from 0/12 the next page asks for offset 12, limit 24.
                 offset = limit;
                 limit = limit + 12;
-                bool = 1;
+                loadMode = 1;
             }
             getList(state);
         }
@@ -98,20 +98,20 @@ public class ListActivity extends Activitys implements View.OnClickListener {
     private String isMSG;
 
     /**
-     * Merges a response into ZFHBean according to bool and returns ZFHBean; with no rows, ZFHBean
+     * Merges a response into listBean according to loadMode and returns listBean; with no rows, listBean
      * is left as is.
      */
-    ListActBean getData(ListActBean br) {
-        for (int i = 0; i < br.getRows().size(); i++) {
-            // For bool 0 the assignment repeats each pass but has the same effect as doing it
+    ListActBean getData(ListActBean reply) {
+        for (int i = 0; i < reply.getRows().size(); i++) {
+            // For loadMode 0 the assignment repeats each pass but has the same effect as doing it
             // once.
-            if (bool == 0) {
-                ZFHBean = br;
-            } else if (bool == 1) {
-                ZFHBean.getRows().add(br.getRows().get(i));
+            if (loadMode == 0) {
+                listBean = reply;
+            } else if (loadMode == 1) {
+                listBean.getRows().add(reply.getRows().get(i));
             }
         }
-        return ZFHBean;
+        return listBean;
     }
 
     private void initListener() {
@@ -125,12 +125,12 @@ public class ListActivity extends Activitys implements View.OnClickListener {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Subtracts 1 because position 0 is the list header, so post indexes ZFHBean rows
+                // Subtracts 1 because position 0 is the list header, so openedRow indexes listBean rows
                 // directly.
-                post = position - 1;
+                openedRow = position - 1;
                 Intent it = new Intent(ListActivity.this, InfoActivity.class);
                 it.putExtra("repairId", repairId);
-                it.putExtra("bean", ZFHBean.getRows().get(position - 1));
+                it.putExtra("bean", listBean.getRows().get(position - 1));
                 startActivity(it);
             }
         });
@@ -161,33 +161,33 @@ public class ListActivity extends Activitys implements View.OnClickListener {
 
     private void receiveIntentData() {
         uid = (LoginBean) getIntent().getSerializableExtra("uid");
-        // Registers a callback so that changes made in InfoActivity update the row at post without
+        // Registers a callback so that changes made in InfoActivity update the row at openedRow without
         // reloading.
         InfoActivity.setOnListActivity(new OnListActivity() {
 
             @Override
-            public void setSX(String d) {
+            public void setSX(String action) {
                 // On the state "1" tab, "hs" and "wcl" put the saved row back, "ycl" changes
-                // nothing, and any other code removes the row and keeps it in BFBean.
+                // nothing, and any other code removes the row and keeps it in removedRow.
                 if (state.equals("1")) {
-                    if (d.equals("hs") || d.equals("wcl")) {
-                        ZFHBean.getRows().add(post, BFBean);
-                    } else if (d.equals("ycl")) {
+                    if (action.equals("hs") || action.equals("wcl")) {
+                        listBean.getRows().add(openedRow, removedRow);
+                    } else if (action.equals("ycl")) {
 
                     } else {
-                        BFBean = ZFHBean.getRows().get(post);
-                        ZFHBean.getRows().remove(post);
+                        removedRow = listBean.getRows().get(openedRow);
+                        listBean.getRows().remove(openedRow);
                     }
                     pullAdapter.notifyDataSetChanged();
                     mPullRefreshListView.onRefreshComplete();
                 } else {
-                    if (d.equals("qd") || d.equals("pd")) {
+                    if (action.equals("qd") || action.equals("pd")) {
                         // On other tabs only "qd" and "pd" put the saved row back; every other
                         // code removes it.
-                        ZFHBean.getRows().add(post, BFBean);
+                        listBean.getRows().add(openedRow, removedRow);
                     } else {
-                        BFBean = ZFHBean.getRows().get(post);
-                        ZFHBean.getRows().remove(post);
+                        removedRow = listBean.getRows().get(openedRow);
+                        listBean.getRows().remove(openedRow);
                     }
                     pullAdapter.notifyDataSetChanged();
                     mPullRefreshListView.onRefreshComplete();
@@ -203,14 +203,14 @@ public class ListActivity extends Activitys implements View.OnClickListener {
      * the next pull-up asks for the same page again.
      */
     void pageBack() {
-        if (bool == 1) {
+        if (loadMode == 1) {
             limit = offset;
             offset = offset - 12;
         }
     }
 
     /**
-     * Requests one page for the state; the callback resolves it using the bool, offset and limit
+     * Requests one page for the state; the callback resolves it using the loadMode, offset and limit
      * set beforehand.
      */
     public void getList(String state) {
@@ -223,13 +223,13 @@ public class ListActivity extends Activitys implements View.OnClickListener {
         params.add(new BasicNameValuePair("state", state));
         params.add(new BasicNameValuePair("offset", offset + ""));
         params.add(new BasicNameValuePair("limit", limit + ""));
-        RequestParams re = new RequestParams();
-        re.addBodyParameter(params);
-        HttpUtils get = new HttpUtils(5000);
+        RequestParams requestParams = new RequestParams();
+        requestParams.addBodyParameter(params);
+        HttpUtils http = new HttpUtils(5000);
         // Responses are cached for 10 seconds, so a repeat of the same query inside that window
         // may get the cached reply.
-        get.configCurrentHttpCacheExpiry(10000l);
-        get.send(HttpRequest.HttpMethod.POST, FlowConsts.Get_User_Repair_List, re, new RequestCallBack<String>() {
+        http.configCurrentHttpCacheExpiry(10000l);
+        http.send(HttpRequest.HttpMethod.POST, FlowConsts.Get_User_Repair_List, requestParams, new RequestCallBack<String>() {
 
             @Override
             public void onFailure(HttpException error, String msg) {
@@ -242,23 +242,23 @@ public class ListActivity extends Activitys implements View.OnClickListener {
 
             @Override
             public void onSuccess(ResponseInfo<String> res) {
-                String P = res.result;
-                Log.d("gzf", P);
-                FHBean = new Gson().fromJson(P, ListActBean.class);
-                if ("200".equals(FHBean.getCode())) {
-                    if (FHBean.getRows() != null && !FHBean.getRows().isEmpty()) {
+                String result = res.result;
+                Log.d("gzf", result);
+                replyBean = new Gson().fromJson(result, ListActBean.class);
+                if ("200".equals(replyBean.getCode())) {
+                    if (replyBean.getRows() != null && !replyBean.getRows().isEmpty()) {
                         isWK = true;
-                        // bool 0 builds a new adapter on ZFHBean and attaches the refresh listener
+                        // loadMode 0 builds a new adapter on listBean and attaches the refresh listener
                         // only after the first successful load.
-                        if (bool == 0) {
-                            pullAdapter = new PullAdapter(getData(FHBean), ListActivity.this);
+                        if (loadMode == 0) {
+                            pullAdapter = new PullAdapter(getData(replyBean), ListActivity.this);
                             mListView.setAdapter(pullAdapter);
                             mPullRefreshListView.setOnRefreshListener(mOnrefreshListener);
-                            Log.d("gzf", getData(FHBean).getRows().get(0).getRepairContent() + "   " + "GZF");
-                        } else if (bool == 1) {
+                            Log.d("gzf", getData(replyBean).getRows().get(0).getRepairContent() + "   " + "GZF");
+                        } else if (loadMode == 1) {
                             // The call appends rows as a side effect; its return value is not
                             // used.
-                            getData(FHBean).getRows();
+                            getData(replyBean).getRows();
                         }
 
                         pullAdapter.notifyDataSetChanged();
@@ -269,7 +269,7 @@ public class ListActivity extends Activitys implements View.OnClickListener {
                     } else {
                         // With no data loaded yet, the adapter is built on the empty response
                         // itself.
-                        pullAdapter = new PullAdapter(FHBean, ListActivity.this);
+                        pullAdapter = new PullAdapter(replyBean, ListActivity.this);
                         mListView.setAdapter(pullAdapter);
                         pullAdapter.notifyDataSetChanged();
                         mPullRefreshListView.onRefreshComplete();
@@ -279,7 +279,7 @@ public class ListActivity extends Activitys implements View.OnClickListener {
                     LoadingDailog.hideLoading();
                     mPullRefreshListView.onRefreshComplete();
                     pageBack();
-                    Toast.makeText(ListActivity.this, FHBean.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ListActivity.this, replyBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
 
                 // Also runs after the hide in the error branch, so the dialog is closed on every
@@ -310,54 +310,54 @@ public class ListActivity extends Activitys implements View.OnClickListener {
                 // Each tab discards the merged rows and resets paging before loading again.
                 state = "1";
                 isWK = false;
-                ZFHBean = new ListActBean();
+                listBean = new ListActBean();
                 v_weichuli.setVisibility(View.VISIBLE);
                 v_chulizhong.setVisibility(View.INVISIBLE);
                 v_yiwancheng.setVisibility(View.INVISIBLE);
                 v_yichuli.setVisibility(View.INVISIBLE);
                 offset = 0;
                 limit = 12;
-                bool = 0;
+                loadMode = 0;
                 getList(state);
                 break;
             case R.id.chulizhong:
                 state = "2";
                 isWK = false;
-                ZFHBean = new ListActBean();
+                listBean = new ListActBean();
                 v_weichuli.setVisibility(View.INVISIBLE);
                 v_chulizhong.setVisibility(View.VISIBLE);
                 v_yiwancheng.setVisibility(View.INVISIBLE);
                 v_yichuli.setVisibility(View.INVISIBLE);
                 offset = 0;
                 limit = 12;
-                bool = 0;
+                loadMode = 0;
                 getList(state);
                 break;
             case R.id.yiwancheng:
                 // This tab sends state "4", while yichuli below sends "3".
                 state = "4";
                 isWK = false;
-                ZFHBean = new ListActBean();
+                listBean = new ListActBean();
                 v_weichuli.setVisibility(View.INVISIBLE);
                 v_chulizhong.setVisibility(View.INVISIBLE);
                 v_yiwancheng.setVisibility(View.VISIBLE);
                 v_yichuli.setVisibility(View.INVISIBLE);
                 offset = 0;
                 limit = 12;
-                bool = 0;
+                loadMode = 0;
                 getList(state);
                 break;
             case R.id.yichuli:
                 state = "3";
                 isWK = false;
-                ZFHBean = new ListActBean();
+                listBean = new ListActBean();
                 v_weichuli.setVisibility(View.INVISIBLE);
                 v_chulizhong.setVisibility(View.INVISIBLE);
                 v_yiwancheng.setVisibility(View.INVISIBLE);
                 v_yichuli.setVisibility(View.VISIBLE);
                 offset = 0;
                 limit = 12;
-                bool = 0;
+                loadMode = 0;
                 getList(state);
                 break;
             case R.id.ll_back:
@@ -379,6 +379,6 @@ public class ListActivity extends Activitys implements View.OnClickListener {
      * Callback that InfoActivity uses to report an action code back to ListActivity.
      */
     public interface OnListActivity {
-        public void setSX(String pd);
+        public void setSX(String action);
     }
 }
