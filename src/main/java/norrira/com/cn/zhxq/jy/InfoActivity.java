@@ -55,7 +55,7 @@ import java.util.List;
 import org.apache.http.message.BasicNameValuePair;
 
 public class InfoActivity extends BaseActivity {
-	PersonalDetailBean FHBean;
+	PersonalDetailBean detailBean;
 	ListActBean.RowsEntity bean;
 	TextView personal_detail_name, personal_detail_detail, personal_detail_MS,
 			personal_detail_phone, personal_detail_dz, personal_detail_time,
@@ -69,13 +69,13 @@ public class InfoActivity extends BaseActivity {
 	InfoActAdapter infoAdapter;
 	String AdminId;
 	AlertDialog dialog, myDialog;
-	InfoBean FHRepair;
+	InfoBean staffBean;
 	static ListActivity.OnListActivity setSX;
 	BaseBean baseInfo;
 	String state = "0";
 	private ListView jszx_dialog_list;
 	private String categoId;
-	PersonalRD_Record FHBeanR;
+	PersonalRD_Record recordBean;
 	SellerReleaseBeanFHImg FHImgBean;
 
 	@Override
@@ -99,50 +99,50 @@ public class InfoActivity extends BaseActivity {
 					public void onSuccess(ResponseInfo<String> responseInfo) {
 						String resInfo = responseInfo.result;
 						Log.d("gzf", resInfo);
-						FHBean = new Gson().fromJson(resInfo,
+						detailBean = new Gson().fromJson(resInfo,
 								PersonalDetailBean.class);
 						// Codes "1" and "2" both reveal the three completion pictures; any other
 						// code leaves the picture row as setViewOper left it.
-						switch (FHBean.getOverType()) {
+						switch (detailBean.getOverType()) {
 						case "1":
 							personal_detail_imgLin.setVisibility(View.VISIBLE);
 							Picasso.with(InfoActivity.this).load(
-									FHBean.getRows().get(0).getOverPic1())
+									detailBean.getRows().get(0).getOverPic1())
 									.into(personal_declare_img1);
 							Picasso.with(InfoActivity.this).load(
-									FHBean.getRows().get(0).getOverPic2())
+									detailBean.getRows().get(0).getOverPic2())
 									.into(personal_declare_img2);
 							Picasso.with(InfoActivity.this).load(
-									FHBean.getRows().get(0).getOverPic3())
+									detailBean.getRows().get(0).getOverPic3())
 									.into(personal_declare_img3);
 							break;
 						case "2":
 							personal_detail_imgLin.setVisibility(View.VISIBLE);
 							Picasso.with(InfoActivity.this).load(
-									FHBean.getRows().get(0).getOverPic1())
+									detailBean.getRows().get(0).getOverPic1())
 									.into(personal_declare_img1);
 							Picasso.with(InfoActivity.this).load(
-									FHBean.getRows().get(0).getOverPic2())
+									detailBean.getRows().get(0).getOverPic2())
 									.into(personal_declare_img2);
 							Picasso.with(InfoActivity.this).load(
-									FHBean.getRows().get(0).getOverPic3())
+									detailBean.getRows().get(0).getOverPic3())
 									.into(personal_declare_img3);
 							break;
 						}
 
-						personal_detail_name.setText(FHBean.getRows().get(0)
+						personal_detail_name.setText(detailBean.getRows().get(0)
 								.getUserRepairName());
-						personal_detail_phone.setText(FHBean.getRows().get(0)
+						personal_detail_phone.setText(detailBean.getRows().get(0)
 								.getUserRepairPhone());
-						personal_detail_dz.setText(FHBean.getRows().get(0)
+						personal_detail_dz.setText(detailBean.getRows().get(0)
 								.getUserRepairAddress());
-						personal_detail_detail.setText(FHBean.getRows().get(0)
+						personal_detail_detail.setText(detailBean.getRows().get(0)
 								.getContent());
 						// A categoId of "1" selects the staff-side view: the status label comes
 						// from the row's overType. Otherwise the label shows either the unassigned
 						// text or the assigned staff name.
 						if (categoId.equals("1")) {
-							switch (FHBean.getRows().get(0).getOverType()) {
+							switch (detailBean.getRows().get(0).getOverType()) {
 							case "0":
 								personal_detail_state.setText("处理中");
 								break;
@@ -163,15 +163,15 @@ public class InfoActivity extends BaseActivity {
 								break;
 							}
 						} else {
-							if (FHBean.getRows().get(0).getUserRepairType()
+							if (detailBean.getRows().get(0).getUserRepairType()
 									.equals("0"))
 								personal_detail_state.setText("未派单");
 							else
-								personal_detail_state.setText(FHBean.getRows()
+								personal_detail_state.setText(detailBean.getRows()
 										.get(0).getRepairUserName());
 							// Checked last so a user cancellation overrides both the unassigned
 							// text and the staff name set just above.
-							if (FHBean.getRows().get(0).getCancelFlag()
+							if (detailBean.getRows().get(0).getCancelFlag()
 									.equals("1"))
 								personal_detail_state.setText("用户取消");
 						}
@@ -204,15 +204,15 @@ public class InfoActivity extends BaseActivity {
 					public void onSuccess(ResponseInfo<String> responseInfo) {
 						String resInfo = responseInfo.result;
 						Log.d("gzf", resInfo);
-						FHBeanR = new Gson().fromJson(resInfo,
+						recordBean = new Gson().fromJson(resInfo,
 								PersonalRD_Record.class);
-						List<PersonalRD_Record.RowsEntity> user = FHBeanR
+						List<PersonalRD_Record.RowsEntity> records = recordBean
 								.getRows();
 						// The adapter is replaced only when the log has rows; an empty or missing
 						// list leaves any earlier adapter on screen.
-						if (user != null && user.size() != 0) {
+						if (records != null && records.size() != 0) {
 							infoAdapter = new InfoActAdapter(InfoActivity.this,
-									FHBeanR);
+									recordBean);
 							personal_detail_list.setAdapter(infoAdapter);
 						}
 					}
@@ -239,10 +239,10 @@ public class InfoActivity extends BaseActivity {
 					public void onSuccess(ResponseInfo<String> responseInfo) {
 						String resInfo = responseInfo.result;
 						Log.d("gzf", resInfo);
-						FHRepair = new Gson().fromJson(resInfo,
+						staffBean = new Gson().fromJson(resInfo,
 								InfoBean.class);
-						if (!FHRepair.isSuccess()) {
-							Toast.makeText(context, FHRepair.getMsg(), Toast.LENGTH_SHORT)
+						if (!staffBean.isSuccess()) {
+							Toast.makeText(context, staffBean.getMsg(), Toast.LENGTH_SHORT)
 									.show();
 						}
 
@@ -292,7 +292,7 @@ public class InfoActivity extends BaseActivity {
 	@Override
 	protected void setViewOper() {
 		// getRepair loads the staff list used by the assign dialog; it runs before the buttons are
-		// set up, but FHRepair stays null until its response arrives, which is why the assign
+		// set up, but staffBean stays null until its response arrives, which is why the assign
 		// branch in onClick checks it.
 		getRepair();
 		// Button labels and visibility depend on two values from the starting intent: categoId
@@ -365,9 +365,9 @@ public class InfoActivity extends BaseActivity {
 			} else {
 				if (bean.getStatus().equals("1")) {
 					//派单
-					if (FHRepair != null && FHRepair.getRows() != null
-							&& FHRepair.getRows().size() > 0
-							&& FHRepair.getRows().get(0).getAdminId() != null) {
+					if (staffBean != null && staffBean.getRows() != null
+							&& staffBean.getRows().size() > 0
+							&& staffBean.getRows().get(0).getAdminId() != null) {
 						dialog = new AlertDialog.Builder(InfoActivity.this)
 								.create();
 						dialog.show();
@@ -379,7 +379,7 @@ public class InfoActivity extends BaseActivity {
 						jszx_dialog_list = (ListView) window
 								.findViewById(R.id.jszx_dialog_list);
 						MyServiceDeclareAdapter myServiceAdapter = new MyServiceDeclareAdapter(
-								context, FHRepair);
+								context, staffBean);
 						jszx_dialog_list.setAdapter(myServiceAdapter);
 						jszx_dialog_list
 								.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -387,12 +387,12 @@ public class InfoActivity extends BaseActivity {
 									public void onItemClick(
 											AdapterView<?> parent, View view,
 											int position, long id) {
-										// position indexes FHRepair's rows directly, so the
+										// position indexes staffBean's rows directly, so the
 										// adapter must list staff in the same order as getRows.
 										updateList(
 												"1",
 												"",
-												FHRepair.getRows()
+												staffBean.getRows()
 														.get(position)
 														.getAdminId());
 										state = "pd";
@@ -507,8 +507,8 @@ public class InfoActivity extends BaseActivity {
 				case "ycl"://已处理
 					if (!pay_price.getText().toString().equals("")) {
 						updateList("5", pay_price.getText().toString(), "");
-					} else if (FHBean.getRows().get(0).getRepairCharge() != null) {
-						updateList("5", FHBean.getRows().get(0)
+					} else if (detailBean.getRows().get(0).getRepairCharge() != null) {
+						updateList("5", detailBean.getRows().get(0)
 								.getRepairCharge(), "");
 					} else {
 						Toast.makeText(context, "请填写金额", Toast.LENGTH_SHORT).show();
@@ -516,11 +516,11 @@ public class InfoActivity extends BaseActivity {
 					}
 					break;
 				case "sh"://收回
-					if (FHBean.getRows().get(0).getRepairCharge() != null) {
+					if (detailBean.getRows().get(0).getRepairCharge() != null) {
 						// Recalling sends the currently assigned repair user as repairAdminId, so
 						// the server knows whose assignment is withdrawn.
-						updateList("6", FHBean.getRows().get(0)
-								.getRepairCharge(), FHBean.getRows().get(0)
+						updateList("6", detailBean.getRows().get(0)
+								.getRepairCharge(), detailBean.getRows().get(0)
 								.getRepairUserId());
 					} else {
 						Toast.makeText(context, "请填写金额", Toast.LENGTH_SHORT).show();
@@ -530,8 +530,8 @@ public class InfoActivity extends BaseActivity {
 				case "wcl"://未处理
 					if (!pay_price.getText().toString().equals("")) {
 						updateList("6", pay_price.getText().toString(), "");
-					} else if (FHBean.getRows().get(0).getRepairCharge() != null) {
-						updateList("6", FHBean.getRows().get(0)
+					} else if (detailBean.getRows().get(0).getRepairCharge() != null) {
+						updateList("6", detailBean.getRows().get(0)
 								.getRepairCharge(), "");
 					} else {
 						Toast.makeText(context, "请填写金额", Toast.LENGTH_SHORT).show();
@@ -541,8 +541,8 @@ public class InfoActivity extends BaseActivity {
 				case "qzwc"://强制完成
 					if (!pay_price.getText().toString().equals("")) {
 						updateList("1", pay_price.getText().toString(), "");
-					} else if (FHBean.getRows().get(0).getRepairCharge() != null) {
-						updateList("1", FHBean.getRows().get(0)
+					} else if (detailBean.getRows().get(0).getRepairCharge() != null) {
+						updateList("1", detailBean.getRows().get(0)
 								.getRepairCharge(), "");
 					} else {
 						Toast.makeText(context, "请填写金额", Toast.LENGTH_SHORT).show();
@@ -550,8 +550,8 @@ public class InfoActivity extends BaseActivity {
 					}
 					break;
 				case "qx"://取消
-					if (FHBean.getRows().get(0).getRepairCharge() != null) {
-						updateList("3", FHBean.getRows().get(0)
+					if (detailBean.getRows().get(0).getRepairCharge() != null) {
+						updateList("3", detailBean.getRows().get(0)
 								.getRepairCharge(), "");
 					} else {
 						Toast.makeText(context, "请填写金额", Toast.LENGTH_SHORT).show();
@@ -861,13 +861,13 @@ public class InfoActivity extends BaseActivity {
 	private void setPicToView(Bitmap bitPhoto, String path) {
 		if (Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {
-			File test = new File(path);
-			test.delete();
-			File all = new File(path);
+			File oldFile = new File(path);
+			oldFile.delete();
+			File newFile = new File(path);
 			try {
-				all.createNewFile();
-			} catch (IOException e1) {
-				e1.printStackTrace();
+				newFile.createNewFile();
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 			FileOutputStream fos = null;
 			try {

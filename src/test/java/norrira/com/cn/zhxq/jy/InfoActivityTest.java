@@ -66,7 +66,7 @@ public class InfoActivityTest extends ServerTestBase {
 		Intent intent = ListActivityTest.tapRow(list, content);
 		assertEquals(InfoActivity.class.getName(), intent.getComponent().getClassName());
 		final InfoActivity info = Robolectric.buildActivity(InfoActivity.class, intent).setup().get();
-		waitFor(() -> info.FHRepair != null && info.FHBeanR != null);
+		waitFor(() -> info.staffBean != null && info.recordBean != null);
 		return info;
 	}
 
@@ -222,7 +222,7 @@ public class InfoActivityTest extends ServerTestBase {
 		assertEquals("已处理", text(info, R.id.personal_detail_state));
 		assertEquals(View.VISIBLE, visibility(info, R.id.personal_detail_imgLin));
 		assertFalse(contents(list).contains("楼道灯不亮"));
-		PersonalRD_Record.RowsEntity entry = info.FHBeanR.getRows().get(1);
+		PersonalRD_Record.RowsEntity entry = info.recordBean.getRows().get(1);
 		assertNull(entry.getPicurl1());
 		for (String url : new String[]{entry.getPicurl2(), entry.getPicurl3()}) {
 			assertTrue(url, url.startsWith(System.getProperty("flow.host") + "/files/serviceCommit-"));
@@ -240,7 +240,7 @@ public class InfoActivityTest extends ServerTestBase {
 	@Test
 	public void logPicturesOpenFullScreenAtTheTappedOne() throws IOException {
 		InfoActivity info = finishWithPhotos();
-		PersonalRD_Record.RowsEntity entry = info.FHBeanR.getRows().get(1);
+		PersonalRD_Record.RowsEntity entry = info.recordBean.getRows().get(1);
 		View row = logRow(info, 1);
 		row.findViewById(R.id.personal_detail_img02).performClick();
 		Intent pager = shadowOf(info).getNextStartedActivity();
