@@ -42,8 +42,8 @@ public class GrzxActivity extends Activitys {
 	LinearLayout grzx_xqgl;
 	TextView tv_tel;
 	TextView tv_nc;
-	JSONObject js = new JSONObject();
-	JSONObject js2;
+	JSONObject reply = new JSONObject();
+	JSONObject userInfo;
 	private LinearLayout ll_xgmm;
 	private LinearLayout ll_tel;
 	private LinearLayout ll_nc;
@@ -93,13 +93,13 @@ public class GrzxActivity extends Activitys {
 				String result = responseInfo.result;
 				Log.d("gzf", result);
 				try {
-					js = new JSONObject(result);
-					JSONArray jsarray = js.getJSONArray("rows");
+					reply = new JSONObject(result);
+					JSONArray rows = reply.getJSONArray("rows");
 					// opt(0) yields null when "rows" is empty; such a reply is taken as a failure.
-					js2 = (JSONObject) jsarray.opt(0);
+					userInfo = (JSONObject) rows.opt(0);
 					// "rows" is read before the code is checked, so a reply without "rows" throws
 					// and is handled as a failure below.
-					if ("200".equals(js.getString("code")) && js2 != null) {
+					if ("200".equals(reply.getString("code")) && userInfo != null) {
 						Message msg = new Message();
 						msg.what = MESSAGETYPE_01;
 						handler.sendMessage(msg);
@@ -121,7 +121,7 @@ public class GrzxActivity extends Activitys {
 	}
 
 	/**
-	 * Views are updated only here, on the main thread, because the network callback gives js2 to
+	 * Views are updated only here, on the main thread, because the network callback gives userInfo to
 	 * the UI through a message.
 	 */
 	Handler handler = new Handler() {
@@ -130,8 +130,8 @@ public class GrzxActivity extends Activitys {
 			case MESSAGETYPE_01:
 				LoadingDailog.hideLoading();
 				try {
-					tv_nc.setText(js2.getString("realName"));
-					tv_tel.setText(js2.getString("userName"));
+					tv_nc.setText(userInfo.getString("realName"));
+					tv_tel.setText(userInfo.getString("userName"));
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}

@@ -74,7 +74,7 @@ public class LoginActivity extends Activitys {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter(list);
 		HttpUtils http = new HttpUtils(5000);
-		http.send(HttpRequest.HttpMethod.POST, FlowConsts.zhxq_yj_login2, params,
+		http.send(HttpRequest.HttpMethod.POST, FlowConsts.zhxq_sys_login, params,
 				new RequestCallBack<String>() {
 
 					@Override

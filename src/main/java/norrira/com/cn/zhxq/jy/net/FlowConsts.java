@@ -59,7 +59,7 @@ public class FlowConsts {
 			+ "zhxq/jy_getRepairList.flow?";
 
 	/** 登录的接口 **/
-	public static String zhxq_yj_login2 = SERVICE_IP2 + "sp_SysLogin.flow?";
+	public static String zhxq_sys_login = SERVICE_IP2 + "sp_SysLogin.flow?";
 	// 获取商家列表
 	public static String zhxq_get_shop = SERVICE_IP2 + "sp_GetShop.flow?";
 	// 获取商家活动列表
