@@ -4,7 +4,7 @@ import norrira.com.cn.util.MD5;
 
 import java.security.NoSuchAlgorithmException;
 
-public class A {
+public class Md5Sample {
 
 	/**
 	 * Prints the MD5 of a fixed sample input to stdout. Only the algorithm-not-found case is

@@ -7,7 +7,7 @@ import java.io.PrintStream;
 
 import org.junit.Test;
 
-public class ATest {
+public class Md5SampleTest {
 
 	@Test
 	public void mainPrintsMd5OfSample() {
@@ -15,7 +15,7 @@ public class ATest {
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
 		try {
-			A.main(new String[0]);
+			Md5Sample.main(new String[0]);
 		} finally {
 			System.setOut(out);
 		}
