@@ -767,7 +767,7 @@ public class InfoActivity extends BaseActivity {
 	 * num picks which slot field and image view the server's answer updates. Values other than 1
 	 * or 2 are treated as slot 3.
 	 */
-	public void upload(String file, final int num) {
+	public void upload(String path, final int num) {
 		LoadingDailog.showLoading(context);
 		List<BasicNameValuePair> pair = new ArrayList<BasicNameValuePair>();
 		pair.add(new BasicNameValuePair("fileBucket", "serviceCommit"));
@@ -775,7 +775,7 @@ public class InfoActivity extends BaseActivity {
 		pair.add(new BasicNameValuePair("source", "1"));
 		RequestParams params = new RequestParams();
 		params.addBodyParameter(pair);
-		params.addBodyParameter("file", new File(file));
+		params.addBodyParameter("file", new File(path));
 		HttpUtils httpUtils = new HttpUtils(5000);
 		httpUtils.configCurrentHttpCacheExpiry(1000 * 10);
 		// These longer timeouts apply to the file upload only; the other requests keep the 5000 ms
@@ -843,10 +843,10 @@ public class InfoActivity extends BaseActivity {
 	}
 
 	@SuppressLint("SimpleDateFormat")
-	public static String getCurrentDate(String type) {
+	public static String getCurrentDate(String pattern) {
 		String myDate = null;
 		try {
-			SimpleDateFormat format = new SimpleDateFormat(type);
+			SimpleDateFormat format = new SimpleDateFormat(pattern);
 			myDate = format.format(new GregorianCalendar().getTime());
 		} catch (Exception e) {
 			e.printStackTrace();
