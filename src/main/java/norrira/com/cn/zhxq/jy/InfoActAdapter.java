@@ -15,7 +15,6 @@ import com.lidroid.xutils.BitmapUtils;
 import hlgj.jy.xqsj.base.CommonAdapter;
 import hlgj.jy.xqsj.bean.PersonalRD_Record;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -73,38 +72,38 @@ public class InfoActAdapter extends CommonAdapter {
 		}else{
 			holder=(Holder_info_adapter) view.getTag();
 		}
-		holder.personal_detail_content.setText(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getLogContent());
-		holder.personal_detail_conTime.setText(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getCreateTime());
+		holder.personal_detail_content.setText(list.getRows().get(position).getLogContent());
+		holder.personal_detail_conTime.setText(list.getRows().get(position).getCreateTime());
 		// These three checks treat both null and an empty string as no picture. The image is
 		// hidden instead of loaded, and nothing is added to Urls.
 		Urls=new ArrayList<String>();
-		boolean flag=false;
-		if(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl1()!=null && !((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl1().equals("")){
+		boolean hasPicture=false;
+		if(list.getRows().get(position).getPicurl1()!=null && !list.getRows().get(position).getPicurl1().equals("")){
 			holder.personal_detail_img01.setVisibility(View.VISIBLE);
-			xUtilsImageLoader(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl1(),holder.personal_detail_img01);
-			Urls.add(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl1());
-			flag=true;
+			xUtilsImageLoader(list.getRows().get(position).getPicurl1(),holder.personal_detail_img01);
+			Urls.add(list.getRows().get(position).getPicurl1());
+			hasPicture=true;
 		}else{
 			holder.personal_detail_img01.setVisibility(View.GONE);
 		}
-		if(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl2()!=null && !((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl2().equals("")){
+		if(list.getRows().get(position).getPicurl2()!=null && !list.getRows().get(position).getPicurl2().equals("")){
 			holder.personal_detail_img02.setVisibility(View.VISIBLE);
-			xUtilsImageLoader(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl2(),holder.personal_detail_img02);
-			Urls.add(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl2());
-			flag=true;
+			xUtilsImageLoader(list.getRows().get(position).getPicurl2(),holder.personal_detail_img02);
+			Urls.add(list.getRows().get(position).getPicurl2());
+			hasPicture=true;
 		}else{
 			holder.personal_detail_img02.setVisibility(View.GONE);
 		}
-		if(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl3()!=null&&!((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl3().equals("")){
+		if(list.getRows().get(position).getPicurl3()!=null&&!list.getRows().get(position).getPicurl3().equals("")){
 			holder.personal_detail_img03.setVisibility(View.VISIBLE);
-			xUtilsImageLoader(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl3(),holder.personal_detail_img03);
-			Urls.add(((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl3());
-			flag=true;
+			xUtilsImageLoader(list.getRows().get(position).getPicurl3(),holder.personal_detail_img03);
+			Urls.add(list.getRows().get(position).getPicurl3());
+			hasPicture=true;
 		}else{
 			holder.personal_detail_img03.setVisibility(View.GONE);
 		}
 		// The image row is hidden only when none of the three URLs is present.
-		if(flag){
+		if(hasPicture){
 			holder.personal_detail_imglin.setVisibility(View.VISIBLE);
 		}else{
 			holder.personal_detail_imglin.setVisibility(View.GONE);
@@ -133,7 +132,7 @@ public class InfoActAdapter extends CommonAdapter {
 				// picurl2 comes after picurl1 in urls only when picurl1 is set; otherwise it is first.
 				ArrayList<String> urls = MyUrls.get(position);
 				if(urls!=null && urls.size()>0){
-					String picurl1 = ((PersonalRD_Record.RowsEntity)list.getRows().get(position)).getPicurl1();
+					String picurl1 = list.getRows().get(position).getPicurl1();
 					if(picurl1 == null || picurl1.equals("")){
 						imageBrower(0, urls);
 					} else {
@@ -164,13 +163,13 @@ public class InfoActAdapter extends CommonAdapter {
 		
 		return view;
 	}
-	protected void imageBrower(int i, ArrayList<String> arrayList) {
+	protected void imageBrower(int index, ArrayList<String> urls) {
 		
 		Intent intent=new Intent(context,ImagePagerActivity.class);
 		// ImagePagerActivity reads the list under image_urls and the start page under image_index.
 		// Both keys must match what it expects.
-		intent.putExtra("image_urls", (Serializable)arrayList);
-		intent.putExtra("image_index",i);
+		intent.putExtra("image_urls", urls);
+		intent.putExtra("image_index",index);
 		context.startActivity(intent);
 	}
 	
