@@ -168,7 +168,7 @@ public class SellerOrderDetails extends BaseActivity {
 		HttpUtils utils = new HttpUtils(5 * 1000);
 		utils.configCurrentHttpCacheExpiry(10 * 1000);
 		utils.send(HttpMethod.POST, url, requestParams,
-				new SellerOrderDetailsCallback(this));
+				new SellerOrderDetailsProductCallback(this));
 	}
 
 	/**
@@ -183,7 +183,7 @@ public class SellerOrderDetails extends BaseActivity {
 		HttpUtils utils = new HttpUtils(5 * 1000);
 		utils.configCurrentHttpCacheExpiry(10 * 1000);
 		utils.send(HttpMethod.POST, url, requestParams,
-				new SellerOrderDetailsCallback2(this));
+				new SellerOrderDetailsActiveCallback(this));
 	}
 
 	/**

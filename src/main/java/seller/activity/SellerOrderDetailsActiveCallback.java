@@ -15,10 +15,10 @@ import hlgj.jy.xqsj.bean.SellerOrderDetailsBean2;
  * Loads the active entries of one order; this mirrors the product callback but uses the second
  * bean and adapter.
  */
-class SellerOrderDetailsCallback2 extends RequestCallBack<String> {
+class SellerOrderDetailsActiveCallback extends RequestCallBack<String> {
     final SellerOrderDetails sellerOrderDetails;
 
-    SellerOrderDetailsCallback2(SellerOrderDetails details) {
+    SellerOrderDetailsActiveCallback(SellerOrderDetails details) {
         sellerOrderDetails = details;
     }
 

@@ -14,10 +14,10 @@ import hlgj.jy.xqsj.bean.SellerOrderDetailsBean;
 /**
  * Loads the product lines of one order into the details screen.
  */
-class SellerOrderDetailsCallback extends RequestCallBack<String> {
+class SellerOrderDetailsProductCallback extends RequestCallBack<String> {
     final SellerOrderDetails sellerOrderDetails;
 
-    SellerOrderDetailsCallback(SellerOrderDetails details) {
+    SellerOrderDetailsProductCallback(SellerOrderDetails details) {
         sellerOrderDetails = details;
     }
 

@@ -407,6 +407,6 @@ public class SellerSetUp extends BaseActivity{
 		}
 		// Both fields get watchers for leading zeros; the starting price gets none.
 		deliveryTimeInput.addTextChangedListener(new SellerSetUpLeadingZeroWatcher(this));
-		deliveryAmountInput.addTextChangedListener(new SellerSetUpLeadingZeroWatcher2(this));
+		deliveryAmountInput.addTextChangedListener(new SellerSetUpLeadingZeroWatcher(this));
 	}
 }
