@@ -4,5 +4,5 @@ package seller.activity;
  * Callback taking an id and a display name.
  */
 public interface RankSelectionListener {
-    void onRankSelected(String str, String str2);
+    void onRankSelected(String id, String name);
 }

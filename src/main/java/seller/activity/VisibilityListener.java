@@ -4,5 +4,5 @@ package seller.activity;
  * Callback taking a two-character operation code.
  */
 public interface VisibilityListener {
-    void onVisibilityChanged(String str);
+    void onVisibilityChanged(String operation);
 }
