@@ -20,8 +20,8 @@ class SellerClassifyCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
-        Log.d("gzf", String.valueOf(arg1));
+    public void onFailure(HttpException error, String msg) {
+        Log.d("gzf", String.valueOf(msg));
         Toast.makeText(owner, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 

@@ -16,7 +16,7 @@ class SellerImgSelectItemClickListener implements AdapterView.OnItemClickListene
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         // The static imgSelectReady flag is shared by every SellerImgSelect instance.
         Log.d("gzf", owner.imageList.size() + "    " + pos + "      " + SellerImgSelect.imgSelectReady);
         // the last cell is the "add image" placeholder

@@ -23,11 +23,11 @@ class SellerImgUploadCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> resp) {
-        String responseInfo = resp.result;
-        Log.d("gzf", responseInfo);
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        String responseJson = responseInfo.result;
+        Log.d("gzf", responseJson);
         owner.fhImage = new SellerReleaseBeanFHImg();
-        owner.fhImage = new Gson().fromJson(responseInfo, SellerReleaseBeanFHImg.class);
+        owner.fhImage = new Gson().fromJson(responseJson, SellerReleaseBeanFHImg.class);
         if (owner.fhImage.getCode() == 200) {
             if (owner.fhImage.getData() != null) {
                 // Remove the trailing placeholder, add the new URL, then append the placeholder
@@ -54,8 +54,8 @@ class SellerImgUploadCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
-        Log.d("gzf", String.valueOf(arg1));
+    public void onFailure(HttpException error, String msg) {
+        Log.d("gzf", String.valueOf(msg));
         Toast.makeText(owner.context, "内部服务器错误。", 0).show();
         LoadingDailog.hideLoading();
     }

@@ -18,7 +18,7 @@ class SellerManageItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         owner.selectedIndex = pos;
         Intent intent = new Intent(owner.context, SellerUpdateWare.class);
         // Indexes salesRankingBean, so the list shown must still match that bean; after a category

@@ -17,7 +17,7 @@ class SellerOrderItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         owner.selectedIndex = pos;
         Intent intent = new Intent(owner.context, SellerOrderDetails.class);
         // The row must be Serializable or the cast throws.

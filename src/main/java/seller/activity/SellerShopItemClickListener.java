@@ -15,10 +15,10 @@ class SellerShopItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent it = new Intent(shop.context, SellerShopEstablish.class);
         // Position is sent as a string, so the receiving screen must read it with getStringExtra.
-        it.putExtra("position", arg2 + "");
+        it.putExtra("position", position + "");
         it.putExtra("shopid", shop.shopId);
         shop.startActivity(it);
 

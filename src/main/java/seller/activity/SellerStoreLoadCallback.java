@@ -24,17 +24,17 @@ class SellerStoreLoadCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
+    public void onFailure(HttpException error, String msg) {
         String tag = "gzf";
-        Log.d(tag, String.valueOf(arg1));
+        Log.d(tag, String.valueOf(msg));
         LoadingDailog.hideLoading();
         Toast.makeText(store, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> arg0) {
+    public void onSuccess(ResponseInfo<String> responseInfo) {
         String tag = "gzf";
-        String response = arg0.result;
+        String response = responseInfo.result;
         Log.d(tag, response);
 
         store.storeBean = new SellerStoreBean();

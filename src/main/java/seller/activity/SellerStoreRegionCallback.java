@@ -33,14 +33,14 @@ class SellerStoreRegionCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
+    public void onFailure(HttpException error, String msg) {
         Toast.makeText(store, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> arg0) {
+    public void onSuccess(ResponseInfo<String> responseInfo) {
         String tag = "gzf";
-        String response = arg0.result;
+        String response = responseInfo.result;
         Log.d(tag, response);
 
         Gson gson = new Gson();

@@ -19,16 +19,16 @@ class SellerStoreRegionItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1,
-                            int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view,
+                            int position, long id) {
         store.regionDialog.dismiss();
         if (level == 0) {
-            store.loadRegion(FlowConsts.zhxq_get_city, "provinceId", store.provinceBean.getRows().get(arg2).getProvinceId(), 1);
+            store.loadRegion(FlowConsts.zhxq_get_city, "provinceId", store.provinceBean.getRows().get(position).getProvinceId(), 1);
         } else if (level == 1) {
-            store.loadRegion(FlowConsts.zhxq_get_district, "cityId", store.cityBean.getRows().get(arg2).getCityId(), 2);
+            store.loadRegion(FlowConsts.zhxq_get_district, "cityId", store.cityBean.getRows().get(position).getCityId(), 2);
         } else {
-            store.regionText.setText(store.districtBean.getRows().get(arg2).getDistrictName());
-            store.regionId = store.districtBean.getRows().get(arg2).getDistrictId();
+            store.regionText.setText(store.districtBean.getRows().get(position).getDistrictName());
+            store.regionId = store.districtBean.getRows().get(position).getDistrictId();
         }
     }
 

@@ -15,12 +15,12 @@ class SellerStoreTypeItemClickListener implements AdapterView.OnItemClickListene
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1,
-                            int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view,
+                            int position, long id) {
         // The tapped position indexes typeBean rows directly, so the list must be built from those
         // same rows in the same order.
-        store.typeText.setText(store.typeBean.getRows().get(arg2).getTypeName());
-        store.typeId = store.typeBean.getRows().get(arg2).getTypeId();
+        store.typeText.setText(store.typeBean.getRows().get(position).getTypeName());
+        store.typeId = store.typeBean.getRows().get(position).getTypeId();
         store.typeDialog.dismiss();
 
     }

@@ -14,11 +14,11 @@ class SellerUpdateWareCategoryClickListener implements AdapterView.OnItemClickLi
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1,
-                            int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view,
+                            int position, long id) {
         // The position must line up with categoryBean rows.
-        ware.categoText.setText(ware.categoryBean.getRows().get(arg2).getCategoName());
-        ware.categoId = ware.categoryBean.getRows().get(arg2).getCategoId();
+        ware.categoText.setText(ware.categoryBean.getRows().get(position).getCategoName());
+        ware.categoId = ware.categoryBean.getRows().get(position).getCategoId();
 
         ware.categoDialog.dismiss();
     }

@@ -23,17 +23,17 @@ class SellerUpdateWareLoadCallback extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
+    public void onFailure(HttpException error, String msg) {
         String tag = "gzf";
-        Log.d(tag, String.valueOf(arg1));
+        Log.d(tag, String.valueOf(msg));
 
         Toast.makeText(ware.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSuccess(ResponseInfo<String> arg0) {
+    public void onSuccess(ResponseInfo<String> responseInfo) {
         String tag = "gzf";
-        String response = arg0.result;
+        String response = responseInfo.result;
         Log.d(tag, response);
 
         ware.productBean = new SellerUpWareBean();
