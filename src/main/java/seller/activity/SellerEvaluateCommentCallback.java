@@ -30,7 +30,7 @@ class SellerEvaluateCommentCallback extends RequestCallBack<String> {
         LoadingDailog.hideLoading();
         owner.refreshList.onRefreshComplete();
         owner.pageBack();
-        Toast.makeText(owner, "网络状态不佳。", 0).show();
+        Toast.makeText(owner, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -60,6 +60,6 @@ class SellerEvaluateCommentCallback extends RequestCallBack<String> {
         }
         owner.refreshList.onRefreshComplete();
         owner.pageBack();
-        Toast.makeText(owner, owner.commentBean.getMsg(), 0).show();
+        Toast.makeText(owner, owner.commentBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -23,7 +23,7 @@ class SellerEvaluateStatsCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException error, String msg) {
         Log.d("gzf", String.valueOf(msg));
-        Toast.makeText(owner, "网络状态不佳。", 0).show();
+        Toast.makeText(owner, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -47,6 +47,6 @@ class SellerEvaluateStatsCallback extends RequestCallBack<String> {
             return;
         }
         // Reached only when the code is not "200"; the server message is shown as is.
-        Toast.makeText(owner, owner.evaluateBean.getMsg(), 0).show();
+        Toast.makeText(owner, owner.evaluateBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 }

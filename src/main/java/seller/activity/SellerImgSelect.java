@@ -293,12 +293,12 @@ public class SellerImgSelect extends BaseActivity
 		{
 		case R.id.fragSellerImgSelect_btn_ok:
 			// Drops the trailing placeholder added in setViewOper, so only real images are
-			// returned. Result code -1 is RESULT_OK.
+			// returned.
 			imageList.remove(imageList.size()-1);
 			resultBean.setList(imageList);
 			Intent intent =new Intent();
 			intent.putExtra("list", resultBean);
-			setResult(-1, intent);
+			setResult(RESULT_OK, intent);
 			finish();
 			break;
 

@@ -43,10 +43,10 @@ class SellerImgUploadCallback extends RequestCallBack<String> {
                     SellerImgSelect.imgSelectReady = true;
                 }
                 owner.adapter.notifyDataSetChanged();
-                Toast.makeText(owner.context, owner.fhImage.getMsg(), 0).show();
+                Toast.makeText(owner.context, owner.fhImage.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(owner.context, owner.fhImage.getMsg(), 0).show();
+            Toast.makeText(owner.context, owner.fhImage.getMsg(), Toast.LENGTH_SHORT).show();
         }
         // The loading dialog is hidden on every success path, including a 200 with null data,
         // which changes nothing else.
@@ -56,7 +56,7 @@ class SellerImgUploadCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException error, String msg) {
         Log.d("gzf", String.valueOf(msg));
-        Toast.makeText(owner.context, "内部服务器错误。", 0).show();
+        Toast.makeText(owner.context, "内部服务器错误。", Toast.LENGTH_SHORT).show();
         LoadingDailog.hideLoading();
     }
 }

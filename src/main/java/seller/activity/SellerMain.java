@@ -165,7 +165,7 @@ public class SellerMain extends BaseActivity implements AdapterView.OnItemClickL
 			if(shopInfo==null||shopInfo.getRows()==null||shopInfo.getRows().size()<=0)
 			{
 				loadShopInfo();
-				Toast.makeText(this, "获取店铺资料失败，重新获取中···", 0).show();
+				Toast.makeText(this, "获取店铺资料失败，重新获取中···", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			Intent intent = new Intent(context, SellerOrderValid.class);
@@ -178,7 +178,7 @@ public class SellerMain extends BaseActivity implements AdapterView.OnItemClickL
 			if(shopInfo==null||shopInfo.getRows()==null||shopInfo.getRows().size()<=0)
 			{
 				loadShopInfo();
-				Toast.makeText(this, "获取店铺资料失败，重新获取中···", 0).show();
+				Toast.makeText(this, "获取店铺资料失败，重新获取中···", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			// A new dialog is created on every tap. toggleDialog is kept in a field so the confirm
@@ -219,8 +219,7 @@ public class SellerMain extends BaseActivity implements AdapterView.OnItemClickL
 		if(shopInfo==null||shopInfo.getRows()==null||shopInfo.getRows().size()<=0)
 		{
 			loadShopInfo();
-			// The literal 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(this, "获取店铺资料失败，重新获取中···", 0).show();
+			Toast.makeText(this, "获取店铺资料失败，重新获取中···", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		switch (position)

@@ -1,6 +1,7 @@
 package seller.activity;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -24,7 +25,7 @@ class SellerMainInfoCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException error, String msg) {
         Log.d("gzf", String.valueOf(msg));
-        Toast.makeText(owner, "网络状态不佳。", 0).show();
+        Toast.makeText(owner, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -46,13 +47,13 @@ class SellerMainInfoCallback extends RequestCallBack<String> {
             // Icons are only hidden here, never shown, so a visible icon relies on the layout
             // default.
             if (((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getShopActive1().equals("0")) {
-                owner.shopIconOne.setVisibility(8);
+                owner.shopIconOne.setVisibility(View.GONE);
             }
             if (((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getShopActive2().equals("0")) {
-                owner.shopIconTwo.setVisibility(8);
+                owner.shopIconTwo.setVisibility(View.GONE);
             }
             if (((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getShopActive3().equals("0")) {
-                owner.shopIconThree.setVisibility(8);
+                owner.shopIconThree.setVisibility(View.GONE);
             }
             // The view names do not match the fields: today's valid orders go into shopAddressView
             // and the user payment amount into shopStatusView.
@@ -61,6 +62,6 @@ class SellerMainInfoCallback extends RequestCallBack<String> {
             owner.showImage(owner.avatarView, ((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getLogoPic());
             return;
         }
-        Toast.makeText(owner, owner.shopInfo.getMsg(), 0).show();
+        Toast.makeText(owner, owner.shopInfo.getMsg(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -25,7 +25,7 @@ class SellerMainOpenStatusCallback extends RequestCallBack<String> {
     public void onFailure(HttpException error, String msg) {
         Log.d("gzf", String.valueOf(msg));
         owner.isOpen = !((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getOpenStatus().equals("0");
-        Toast.makeText(owner, "网络状态不佳。", 0).show();
+        Toast.makeText(owner, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -45,10 +45,10 @@ class SellerMainOpenStatusCallback extends RequestCallBack<String> {
                 owner.openToggleView.setText("正常营业中");
                 ((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).setOpenStatus("1");
             }
-            Toast.makeText(owner, "修改成功。", 0).show();
+            Toast.makeText(owner, "修改成功。", Toast.LENGTH_SHORT).show();
             return;
         }
         owner.isOpen = !((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getOpenStatus().equals("0");
-        Toast.makeText(owner, owner.homeBean.getMsg(), 0).show();
+        Toast.makeText(owner, owner.homeBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,8 +1,10 @@
 package seller.activity;
 
+import android.view.View;
+
 /**
  * Maps operation codes to shop icon visibility: "00"/"01" show or hide icon one, "10"/"11" icon
- * three; 0 is VISIBLE, 8 GONE.
+ * three.
  */
 class SellerMainVisibilityListener implements VisibilityListener {
     final SellerMain owner;
@@ -14,14 +16,14 @@ class SellerMainVisibilityListener implements VisibilityListener {
     @Override
     public void onVisibilityChanged(String operation) {
         if (operation.equals("00")) {
-            owner.shopIconOne.setVisibility(0);
+            owner.shopIconOne.setVisibility(View.VISIBLE);
         } else if (operation.equals("01")) {
-            owner.shopIconOne.setVisibility(8);
+            owner.shopIconOne.setVisibility(View.GONE);
         }
         if (operation.equals("10")) {
-            owner.shopIconThree.setVisibility(0);
+            owner.shopIconThree.setVisibility(View.VISIBLE);
         } else if (operation.equals("11")) {
-            owner.shopIconThree.setVisibility(8);
+            owner.shopIconThree.setVisibility(View.GONE);
         }
     }
 }

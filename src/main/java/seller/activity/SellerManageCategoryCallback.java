@@ -24,7 +24,7 @@ class SellerManageCategoryCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException error, String msg) {
         Log.d("gzf", String.valueOf(msg));
-        Toast.makeText(owner, "网络状态不佳。", 0).show();
+        Toast.makeText(owner, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -41,6 +41,6 @@ class SellerManageCategoryCallback extends RequestCallBack<String> {
             owner.loadSalesRanking();
             return;
         }
-        Toast.makeText(owner, owner.categoryBean.getMsg(), 0).show();
+        Toast.makeText(owner, owner.categoryBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 }

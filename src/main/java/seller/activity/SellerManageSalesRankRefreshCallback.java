@@ -25,7 +25,7 @@ class SellerManageSalesRankRefreshCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException error, String msg) {
         Log.d("gzf", String.valueOf(msg));
-        Toast.makeText(owner, "网络状态不佳。", 0).show();
+        Toast.makeText(owner, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -40,6 +40,6 @@ class SellerManageSalesRankRefreshCallback extends RequestCallBack<String> {
             owner.productList.setAdapter(owner.productAdapter);
             return;
         }
-        Toast.makeText(owner, bean.getMsg(), 0).show();
+        Toast.makeText(owner, bean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 }

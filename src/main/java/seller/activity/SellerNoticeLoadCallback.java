@@ -1,6 +1,7 @@
 package seller.activity;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -26,7 +27,7 @@ class SellerNoticeLoadCallback extends RequestCallBack<String> {
         Log.d("gzf", String.valueOf(msg));
         owner.pullListView.onRefreshComplete();
         owner.pageBack();
-        Toast.makeText(owner.context, "网络状态不佳。", 0).show();
+        Toast.makeText(owner.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -47,21 +48,21 @@ class SellerNoticeLoadCallback extends RequestCallBack<String> {
                 // In load mode 1 this needs the adapter from an earlier mode 0 load.
                 owner.noticeAdapter.notifyDataSetChanged();
                 owner.pullListView.onRefreshComplete();
-                owner.emptyView.setVisibility(8);
-                owner.pullListView.setVisibility(0);
+                owner.emptyView.setVisibility(View.GONE);
+                owner.pullListView.setVisibility(View.VISIBLE);
                 return;
             }
             // An empty page after pull-up leaves the list visible; only an empty pull-down shows
             // the empty view.
             if (owner.canLoadMore) {
-                owner.emptyView.setVisibility(0);
-                owner.pullListView.setVisibility(8);
+                owner.emptyView.setVisibility(View.VISIBLE);
+                owner.pullListView.setVisibility(View.GONE);
             }
             owner.pullListView.onRefreshComplete();
             return;
         }
         owner.pullListView.onRefreshComplete();
         owner.pageBack();
-        Toast.makeText(owner.context, owner.noticeBean.getMsg(), 0).show();
+        Toast.makeText(owner.context, owner.noticeBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 }

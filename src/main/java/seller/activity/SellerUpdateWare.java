@@ -103,9 +103,7 @@ public class SellerUpdateWare extends BaseActivity {
 		photoCountText = (TextView) findViewById(R.id.commodity_addphoto);
 		infoPhotoCountText = (TextView) findViewById(R.id.commodity_addinfophoto);
 		nameText = (TextView) findViewById(R.id.merc_name);
-		// A raw resource id is used here instead of an R constant. It must match the category
-		// label in the layout.
-		categoText = (TextView) findViewById(2131362253);
+		categoText = (TextView) findViewById(R.id.commodity_category);
 		infoEdit = (EditText) findViewById(R.id.commodity_information);
 		priceEdit = (EditText) findViewById(R.id.commodity_price);
 		unitEdit = (EditText) findViewById(R.id.iteamunit);
