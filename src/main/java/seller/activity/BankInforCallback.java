@@ -41,7 +41,7 @@ class BankInforCallback extends RequestCallBack<String> {
             {
                 // Cache the card types and preselect the first one.
                 YHConstant.dateList02 = information.bankTypeBean;
-                information.bankTypeText.setText(((BankInforBean.RowsEntity)information.bankTypeBean.getRows().get(0)).getCardName());
+                information.bankTypeText.setText(information.bankTypeBean.getRows().get(0).getCardName());
             }
             else YHConstant.dateList02 = null;
         }

@@ -39,12 +39,12 @@ class BankMainCallback extends RequestCallBack<String> {
             if ((main.shopInfoBean.getRows() != null) && (main.shopInfoBean.getRows().size() > 0))
             {
                 // Only the first row is used; any more rows are ignored.
-                main.balanceText.setText(((BeanMainBean.RowsEntity) main.shopInfoBean.getRows().get(0)).getUserPayAmt());
-                YHConstant.userPayAmt = ((BeanMainBean.RowsEntity) main.shopInfoBean.getRows().get(0)).getUserPayAmt();
-                YHConstant.Phone = ((BeanMainBean.RowsEntity) main.shopInfoBean.getRows().get(0)).getPhone();
-                YHConstant.realName = ((BeanMainBean.RowsEntity)main.shopInfoBean.getRows().get(0)).getRealName();
+                main.balanceText.setText(main.shopInfoBean.getRows().get(0).getUserPayAmt());
+                YHConstant.userPayAmt = main.shopInfoBean.getRows().get(0).getUserPayAmt();
+                YHConstant.Phone = main.shopInfoBean.getRows().get(0).getPhone();
+                YHConstant.realName = main.shopInfoBean.getRows().get(0).getRealName();
                 // Records whether a bank card is already bound, for later checks on this screen.
-                main.shopType = ((BeanMainBean.RowsEntity)main.shopInfoBean.getRows().get(0)).getBindBankCard();
+                main.shopType = main.shopInfoBean.getRows().get(0).getBindBankCard();
             }
             else Toast.makeText(main.context, "获取店铺资料错误", Toast.LENGTH_SHORT).show();
 

@@ -38,7 +38,7 @@ class BankOrderDateCallback extends RequestCallBack<String> {
         order.dateBean = new Gson().fromJson(result, BankOrderDateBean.class);
         if ("200".equals(order.dateBean.getCode())) {
             // Assumes at least one row on "200"; an empty list would throw here.
-            order.selectedDateText.setText(((BankOrderDateBean.RowsEntity) order.dateBean.getRows().get(0)).getCashDate());
+            order.selectedDateText.setText(order.dateBean.getRows().get(0).getCashDate());
         } else {
             LoadingDailog.hideLoading();
             Toast.makeText(order.context, order.dateBean.getMsg(), Toast.LENGTH_SHORT).show();

@@ -21,16 +21,16 @@ class BankOrderDateClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View itemView, int position, long id)
     {
         order.popupShowing = false;
-        order.selectedDateText.setText(((BankOrderDateBean.RowsEntity)order.dateBean.getRows().get(position)).getCashDate());
+        order.selectedDateText.setText(order.dateBean.getRows().get(position).getCashDate());
         order.filterArrow.setImageResource(R.drawable.down_row);
         // The "all orders" entry loads without a date filter.
-        if (((BankOrderDateBean.RowsEntity) order.dateBean.getRows().get(position)).getCashDate().equals("所有订单"))
+        if (order.dateBean.getRows().get(position).getCashDate().equals("所有订单"))
         {
             // An empty string means no date filter.
             order.loadOrders("");
         }
         else {
-            order.loadOrders(((BankOrderDateBean.RowsEntity)order.dateBean.getRows().get(position)).getCashDate());
+            order.loadOrders(order.dateBean.getRows().get(position).getCashDate());
         }
         // The total, amount, ids and select-all state are reset because the list is replaced.
         order.totalText.setText("合计：0.00");

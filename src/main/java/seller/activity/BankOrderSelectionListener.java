@@ -30,10 +30,10 @@ class BankOrderSelectionListener implements SelectionListener {
         for (int i = 0; i < order.listBean.getRows().size(); i++) {
             if (selections.get(Integer.valueOf(i)).booleanValue())
             {
-                order.cashId = (order.cashId + ((BankOrderListBean.RowsEntity) order.listBean.getRows().get(i)).getShopAmtDetId() + ",");
+                order.cashId = (order.cashId + order.listBean.getRows().get(i).getShopAmtDetId() + ",");
                 // Amounts are parsed as text; a value that is not a number throws
                 // NumberFormatException.
-                d += Double.parseDouble(((BankOrderListBean.RowsEntity)order.listBean.getRows().get(i)).getShopAmt());
+                d += Double.parseDouble(order.listBean.getRows().get(i).getShopAmt());
                 Log.d("appdebug", String.valueOf(d));
             }
         }

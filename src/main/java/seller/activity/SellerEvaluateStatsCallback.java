@@ -36,12 +36,12 @@ class SellerEvaluateStatsCallback extends RequestCallBack<String> {
             // An empty or missing row list leaves the labels unchanged and shows no message.
             if (owner.evaluateBean.getRows() != null && owner.evaluateBean.getRows().size() > 0) {
                 // Every label reads row 0 only; further rows are ignored.
-                owner.scoreText.setText(((SellerEvaluateBean.RowsEntity) owner.evaluateBean.getRows().get(0)).getAvgStar());
-                owner.tabAll.setText("全部(" + ((SellerEvaluateBean.RowsEntity) owner.evaluateBean.getRows().get(0)).getTotalCount() + ")");
-                owner.tabPositive.setText("好评(" + ((SellerEvaluateBean.RowsEntity) owner.evaluateBean.getRows().get(0)).getGoodNum() + ")");
-                owner.tabNeutral.setText("中评(" + ((SellerEvaluateBean.RowsEntity) owner.evaluateBean.getRows().get(0)).getMidNum() + ")");
-                owner.tabNegative.setText("差评(" + ((SellerEvaluateBean.RowsEntity) owner.evaluateBean.getRows().get(0)).getBadNum() + ")");
-                owner.tabOther.setText("有图(" + ((SellerEvaluateBean.RowsEntity) owner.evaluateBean.getRows().get(0)).getPicNum() + ")");
+                owner.scoreText.setText(owner.evaluateBean.getRows().get(0).getAvgStar());
+                owner.tabAll.setText("全部(" + owner.evaluateBean.getRows().get(0).getTotalCount() + ")");
+                owner.tabPositive.setText("好评(" + owner.evaluateBean.getRows().get(0).getGoodNum() + ")");
+                owner.tabNeutral.setText("中评(" + owner.evaluateBean.getRows().get(0).getMidNum() + ")");
+                owner.tabNegative.setText("差评(" + owner.evaluateBean.getRows().get(0).getBadNum() + ")");
+                owner.tabOther.setText("有图(" + owner.evaluateBean.getRows().get(0).getPicNum() + ")");
                 return;
             }
             return;

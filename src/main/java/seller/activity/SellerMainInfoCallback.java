@@ -36,9 +36,9 @@ class SellerMainInfoCallback extends RequestCallBack<String> {
         owner.shopInfo = new Gson().fromJson(responseJson, SellerMainBeanGetMDZL.class);
         if ("200".equals(owner.shopInfo.getCode())) {
             // A 200 response with an empty row list throws here.
-            owner.shopNameView.setText(((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getShopName());
+            owner.shopNameView.setText(owner.shopInfo.getRows().get(0).getShopName());
             // Any status other than "0" counts as open, and the label keeps its layout text.
-            if (((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getOpenStatus().equals("0")) {
+            if (owner.shopInfo.getRows().get(0).getOpenStatus().equals("0")) {
                 owner.openToggleView.setText("停止营业");
                 owner.isOpen = false;
             } else {
@@ -46,20 +46,20 @@ class SellerMainInfoCallback extends RequestCallBack<String> {
             }
             // Icons are only hidden here, never shown, so a visible icon relies on the layout
             // default.
-            if (((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getShopActive1().equals("0")) {
+            if (owner.shopInfo.getRows().get(0).getShopActive1().equals("0")) {
                 owner.shopIconOne.setVisibility(View.GONE);
             }
-            if (((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getShopActive2().equals("0")) {
+            if (owner.shopInfo.getRows().get(0).getShopActive2().equals("0")) {
                 owner.shopIconTwo.setVisibility(View.GONE);
             }
-            if (((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getShopActive3().equals("0")) {
+            if (owner.shopInfo.getRows().get(0).getShopActive3().equals("0")) {
                 owner.shopIconThree.setVisibility(View.GONE);
             }
             // The view names do not match the fields: today's valid orders go into shopAddressView
             // and the user payment amount into shopStatusView.
-            owner.shopAddressView.setText(((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getTodayValidOrder());
-            owner.shopStatusView.setText(((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getUserPayAmt());
-            owner.showImage(owner.avatarView, ((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getLogoPic());
+            owner.shopAddressView.setText(owner.shopInfo.getRows().get(0).getTodayValidOrder());
+            owner.shopStatusView.setText(owner.shopInfo.getRows().get(0).getUserPayAmt());
+            owner.showImage(owner.avatarView, owner.shopInfo.getRows().get(0).getLogoPic());
             return;
         }
         Toast.makeText(owner, owner.shopInfo.getMsg(), Toast.LENGTH_SHORT).show();

@@ -24,7 +24,7 @@ class SellerMainOpenStatusCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException error, String msg) {
         Log.d("gzf", String.valueOf(msg));
-        owner.isOpen = !((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getOpenStatus().equals("0");
+        owner.isOpen = !owner.shopInfo.getRows().get(0).getOpenStatus().equals("0");
         Toast.makeText(owner, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 
@@ -40,15 +40,15 @@ class SellerMainOpenStatusCallback extends RequestCallBack<String> {
         if ("200".equals(owner.homeBean.getCode())) {
             if (!owner.isOpen) {
                 owner.openToggleView.setText("停止营业");
-                ((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).setOpenStatus("0");
+                owner.shopInfo.getRows().get(0).setOpenStatus("0");
             } else {
                 owner.openToggleView.setText("正常营业中");
-                ((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).setOpenStatus("1");
+                owner.shopInfo.getRows().get(0).setOpenStatus("1");
             }
             Toast.makeText(owner, "修改成功。", Toast.LENGTH_SHORT).show();
             return;
         }
-        owner.isOpen = !((SellerMainBeanGetMDZL.RowsEntity) owner.shopInfo.getRows().get(0)).getOpenStatus().equals("0");
+        owner.isOpen = !owner.shopInfo.getRows().get(0).getOpenStatus().equals("0");
         Toast.makeText(owner, owner.homeBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -23,7 +23,7 @@ class SellerManageItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(owner.context, SellerUpdateWare.class);
         // Indexes salesRankingBean, so the list shown must still match that bean; after a category
         // load it may not.
-        intent.putExtra("productId", ((SellerManageBeanGetXLPH.RowsEntity) owner.salesRankingBean.getRows().get(pos)).getProductId());
+        intent.putExtra("productId", owner.salesRankingBean.getRows().get(pos).getProductId());
         owner.startActivityForResult(intent, 1);
     }
 }
