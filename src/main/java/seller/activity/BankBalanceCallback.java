@@ -3,7 +3,7 @@ package seller.activity;
 import hlgj.jy.xqsj.tool.DatePickerListener;
 
 /**
- * Hands a picked date string to its owner.
+ * Hands a picked card label to its owner.
  */
 class BankBalanceCallback implements DatePickerListener {
     final BankBalance owner;
@@ -12,8 +12,8 @@ class BankBalanceCallback implements DatePickerListener {
     }
 
     @Override
-    public void accept(String date) {
-        // The date value is stored in the owner's cardName field.
-        owner.cardName = date;
+    public void accept(String cardName) {
+        // The picked card is stored in the owner's cardName field.
+        owner.cardName = cardName;
     }
 }

@@ -160,13 +160,13 @@ public class BankInformation extends BaseActivity {
 			// appears.
 			bindDialog = new AlertDialog.Builder(context).create();
 			bindDialog.show();
-			Window window02 = bindDialog.getWindow();
-			window02.setContentView(R.layout.activity_confirm_dialog);
-			TextView yesView = (TextView) window02.findViewById(R.id.confirm_submit_text);
-			TextView noView = (TextView) window02.findViewById(R.id.confirm_close_text);
-			TextView titleText02 = (TextView) window02.findViewById(R.id.confirm_title_text);
-			TextView contentText = (TextView) window02.findViewById(R.id.confirm_content_text);
-			titleText02.setText("提示");
+			Window bindWindow = bindDialog.getWindow();
+			bindWindow.setContentView(R.layout.activity_confirm_dialog);
+			TextView yesView = (TextView) bindWindow.findViewById(R.id.confirm_submit_text);
+			TextView noView = (TextView) bindWindow.findViewById(R.id.confirm_close_text);
+			TextView bindTitleText = (TextView) bindWindow.findViewById(R.id.confirm_title_text);
+			TextView contentText = (TextView) bindWindow.findViewById(R.id.confirm_content_text);
+			bindTitleText.setText("提示");
 			contentText.setText("确定绑定该银行卡吗？");
 			yesView.setText("确认");
 			noView.setText("取消");

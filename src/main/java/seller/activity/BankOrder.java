@@ -186,14 +186,14 @@ public class BankOrder extends BaseActivity{
 
 	/**
 	 * 获取订单
-	 * @param text
+	 * @param cashDate
 	 */
-	public void loadOrders(String text) {
+	public void loadOrders(String cashDate) {
 		List<NameValuePair> list=new ArrayList<NameValuePair>();
 		list.add(new BasicNameValuePair("shopId", YHConstant.shopid));
 		// cashDate is sent only when a date was picked; the empty string means no date filter.
-		if(!text.equals("")) {
-			list.add(new BasicNameValuePair("cashDate", text));
+		if(!cashDate.equals("")) {
+			list.add(new BasicNameValuePair("cashDate", cashDate));
 		}
 		RequestParams params=new RequestParams();
 		params.addBodyParameter(list);

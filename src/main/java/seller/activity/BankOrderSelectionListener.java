@@ -25,7 +25,7 @@ class BankOrderSelectionListener implements SelectionListener {
         // Collect the selected ids and sum their amounts.
         order.cashId = "";
         Log.d("appdebug", "进来了。");
-        double d = 0.0D;
+        double total = 0.0D;
         // Expects one map entry for each row index; a missing entry would fail when unboxed.
         for (int i = 0; i < order.listBean.getRows().size(); i++) {
             if (selections.get(Integer.valueOf(i)).booleanValue())
@@ -33,12 +33,12 @@ class BankOrderSelectionListener implements SelectionListener {
                 order.cashId = (order.cashId + order.listBean.getRows().get(i).getShopAmtDetId() + ",");
                 // Amounts are parsed as text; a value that is not a number throws
                 // NumberFormatException.
-                d += Double.parseDouble(order.listBean.getRows().get(i).getShopAmt());
-                Log.d("appdebug", String.valueOf(d));
+                total += Double.parseDouble(order.listBean.getRows().get(i).getShopAmt());
+                Log.d("appdebug", String.valueOf(total));
             }
         }
         // Formats through the screen's amountFormat before it is shown and kept.
-        order.selectedAmount = order.amountFormat.format(d);
+        order.selectedAmount = order.amountFormat.format(total);
         Log.d("appdebug", order.selectedAmount);
         order.totalText.setText("合计：" + order.selectedAmount);
     }

@@ -79,10 +79,10 @@ public class BankRecord extends BaseActivity implements RadioGroup.OnCheckedChan
 		}
 	}
 
-	public void loadRecords(String text) {
+	public void loadRecords(String status) {
 		List<NameValuePair> list=new ArrayList<NameValuePair>();
 		list.add(new BasicNameValuePair("shopId", YHConstant.shopid));
-		list.add(new BasicNameValuePair("status", text));
+		list.add(new BasicNameValuePair("status", status));
 		// Asks for a single page starting at 0 with up to 999 rows, so anything past 999 records
 		// is not shown.
 		list.add(new BasicNameValuePair("offset", "0"));

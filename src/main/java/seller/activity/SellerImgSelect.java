@@ -154,18 +154,18 @@ public class SellerImgSelect extends BaseActivity
 				Environment.MEDIA_MOUNTED))
 		{
 			FileOutputStream fos = null;
-			File f = new File(path);
+			File oldFile = new File(path);
 			// Any earlier file is deleted first so the stream writes into a fresh file.
-			f.delete();
+			oldFile.delete();
 			File file = new File(path);
 			file.getParentFile().mkdirs();
 			try
 			{
 				file.createNewFile();
 			}
-			catch (IOException e1)
+			catch (IOException e)
 			{
-				e1.printStackTrace();
+				e.printStackTrace();
 			}
 			try
 			{
@@ -256,20 +256,20 @@ public class SellerImgSelect extends BaseActivity
 	 * Uploads the local file at the given path. The loading dialog shown here has to be dismissed
 	 * by SellerImgUploadCallback.
 	 */
-	public void uploadImage(String url) 
+	public void uploadImage(String path) 
 	{
 		LoadingDailog.showLoading(context);
 		//1.接口地址String
 		String zhxq_UpLoad_htm = FlowConsts.zhxq_upload_htm;
 		//2.参数列表List<NameValuePair>
-		List<NameValuePair> nameValuePairs1 = new ArrayList<NameValuePair>();
-		nameValuePairs1.add(new BasicNameValuePair("fileBucket", "product"));
-		nameValuePairs1.add(new BasicNameValuePair("type", "3"));
-		nameValuePairs1.add(new BasicNameValuePair("source", "1"));
+		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
+		nameValuePairs.add(new BasicNameValuePair("fileBucket", "product"));
+		nameValuePairs.add(new BasicNameValuePair("type", "3"));
+		nameValuePairs.add(new BasicNameValuePair("source", "1"));
 		//3.封装参数RequestParams
 		RequestParams param = new RequestParams();
-		param.addBodyParameter(nameValuePairs1);
-		param.addBodyParameter("file", new File(url));
+		param.addBodyParameter(nameValuePairs);
+		param.addBodyParameter("file", new File(path));
 		//4.发送请求sendRequest(HttpMethod,url,param,new RequestCallBack<String>)
 		HttpUtils httpUtils = new HttpUtils(5000);
 		httpUtils.configCurrentHttpCacheExpiry(10000);

@@ -133,14 +133,14 @@ public class SellerMain extends BaseActivity implements AdapterView.OnItemClickL
 		//1.接口地址String
 		String zhxq_update_shop_open_status = FlowConsts.zhxq_update_shop_open_status;
 		//2.参数列表List<NameValuePair>
-		List<NameValuePair> nameValuePairs1 = new ArrayList<NameValuePair>();
+		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 		// This assumes shopInfo already has at least one row, meaning the shop info request has
 		// finished successfully.
-		nameValuePairs1.add(new BasicNameValuePair("shopId", shopInfo.getRows().get(0).getShopId()));
-		nameValuePairs1.add(new BasicNameValuePair("openStatus", openStatus));
+		nameValuePairs.add(new BasicNameValuePair("shopId", shopInfo.getRows().get(0).getShopId()));
+		nameValuePairs.add(new BasicNameValuePair("openStatus", openStatus));
 		//3.封装参数RequestParams
 		RequestParams param = new RequestParams();
-		param.addBodyParameter(nameValuePairs1);
+		param.addBodyParameter(nameValuePairs);
 		//4.发送请求sendRequest(HttpMethod,url,param,new RequestCallBack<String>)
 		HttpUtils httpUtils = new HttpUtils(5000);
 		httpUtils.configCurrentHttpCacheExpiry(10000);

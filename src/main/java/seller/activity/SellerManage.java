@@ -59,11 +59,11 @@ public class SellerManage extends BaseActivity
 		//1.接口地址String
 		String zhxq_get_shop_product_catego = FlowConsts.zhxq_get_shop_product_catego;
 		//2.参数列表List<NameValuePair>
-		List<NameValuePair> nameValuePairs1 = new ArrayList<NameValuePair>();
-		nameValuePairs1.add(new BasicNameValuePair("shopId", shopId));
+		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
+		nameValuePairs.add(new BasicNameValuePair("shopId", shopId));
 		//3.封装参数RequestParams
 		RequestParams param = new RequestParams();
-		param.addBodyParameter(nameValuePairs1);
+		param.addBodyParameter(nameValuePairs);
 		//4.发送请求sendRequest(HttpMethod,url,param,new RequestCallBack<String>)
 		HttpUtils httpUtils = new HttpUtils(5000);
 		httpUtils.configCurrentHttpCacheExpiry(10000);
@@ -74,12 +74,12 @@ public class SellerManage extends BaseActivity
 		//1.接口地址String
 		String zhxq_get_shop_product = FlowConsts.zhxq_get_shop_product;
 		//2.参数列表List<NameValuePair>
-		List<NameValuePair> nameValuePairs1 = new ArrayList<NameValuePair>();
-		nameValuePairs1.add(new BasicNameValuePair("shopId", shopId));
-		nameValuePairs1.add(new BasicNameValuePair("categoId", categoId));
+		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
+		nameValuePairs.add(new BasicNameValuePair("shopId", shopId));
+		nameValuePairs.add(new BasicNameValuePair("categoId", categoId));
 		//3.封装参数RequestParams
 		RequestParams param = new RequestParams();
-		param.addBodyParameter(nameValuePairs1);
+		param.addBodyParameter(nameValuePairs);
 		//4.发送请求sendRequest(HttpMethod,url,param,new RequestCallBack<String>)
 		HttpUtils httpUtils = new HttpUtils(5000);
 		httpUtils.configCurrentHttpCacheExpiry(10000);
@@ -92,11 +92,11 @@ public class SellerManage extends BaseActivity
 		//1.接口地址String
 		String zhxq_get_shop_sales_ranking = FlowConsts.zhxq_get_shop_sales_ranking;
 		//2.参数列表List<NameValuePair>
-		List<NameValuePair> nameValuePairs1 = new ArrayList<NameValuePair>();
-		nameValuePairs1.add(new BasicNameValuePair("shopId", shopId));
+		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
+		nameValuePairs.add(new BasicNameValuePair("shopId", shopId));
 		//3.封装参数RequestParams
 		RequestParams param = new RequestParams();
-		param.addBodyParameter(nameValuePairs1);
+		param.addBodyParameter(nameValuePairs);
 		//4.发送请求sendRequest(HttpMethod,url,param,new RequestCallBack<String>)
 		HttpUtils httpUtils = new HttpUtils(5000);
 		httpUtils.configCurrentHttpCacheExpiry(10000);
@@ -167,9 +167,9 @@ public class SellerManage extends BaseActivity
 			break;
 		case R.id.fragSellerManage_tv_classify:
 		{
-			Intent intent1=new Intent(context,SellerClassify.class);
-			intent1.putExtra("shopid", shopId);
-			startActivity(intent1);
+			Intent classifyIntent=new Intent(context,SellerClassify.class);
+			classifyIntent.putExtra("shopid", shopId);
+			startActivity(classifyIntent);
 			break;
 		}
 

@@ -120,16 +120,16 @@ public class SellerNotice extends BaseActivity {
 	/**
 	 * 合并数据源
 	 */
-	final SellerNoticeBean mergeNotices(SellerNoticeBean beans) {
+	final SellerNoticeBean mergeNotices(SellerNoticeBean newBean) {
 		// An empty or missing page is handed back as it is, and allNotices keeps its earlier rows.
-		if (beans.getRows() == null || beans.getRows().size() <= 0) {
-			return beans;
+		if (newBean.getRows() == null || newBean.getRows().size() <= 0) {
+			return newBean;
 		}
-		for (int i = 0; i < beans.getRows().size(); i++) {
+		for (int i = 0; i < newBean.getRows().size(); i++) {
 			if (loadMode == 0) {
-				allNotices = beans;
+				allNotices = newBean;
 			} else if (loadMode == 1) {
-				allNotices.getRows().add(beans.getRows().get(i));
+				allNotices.getRows().add(newBean.getRows().get(i));
 			}
 		}
 		return allNotices;

@@ -174,9 +174,9 @@ public class SellerOrder extends BaseActivity {
 		// Only a returned status of "3" or "5" changes the chosen row; the list is updated in
 		// place and not reloaded from the server.
 		if (data != null) {
-			String list = (String) data.getSerializableExtra("list");
-			if (list.equals("3") || list.equals("5")) {
-				orderBean.getRows().get(selectedIndex).setOrderStatus(list);
+			String status = (String) data.getSerializableExtra("list");
+			if (status.equals("3") || status.equals("5")) {
+				orderBean.getRows().get(selectedIndex).setOrderStatus(status);
 				orderAdapter.notifyDataSetChanged();
 			}
 		}

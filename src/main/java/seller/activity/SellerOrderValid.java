@@ -97,11 +97,11 @@ public class SellerOrderValid extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (data != null) {
-			String list = (String) data.getSerializableExtra("list");
+			String status = (String) data.getSerializableExtra("list");
 			// As in SellerOrder, only a returned "3" or "5" updates the selected row in place, and
 			// the adapter is then refreshed without a reload.
-			if (list.equals("3")||list.equals("5")) {
-				orderBean.getRows().get(selectedIndex).setOrderStatus(list);
+			if (status.equals("3")||status.equals("5")) {
+				orderBean.getRows().get(selectedIndex).setOrderStatus(status);
 				orderAdapter.notifyDataSetChanged();
 			}
 		}

@@ -102,10 +102,10 @@ public class SellerSetUp extends BaseActivity{
 	/**
 	 * 格式化时间*/
 	@SuppressLint("SimpleDateFormat")
-	public static String formatTime(String param) {
+	public static String formatTime(String pattern) {
 		String time=null;
 		try {
-			SimpleDateFormat simpleDate=new SimpleDateFormat(param);
+			SimpleDateFormat simpleDate=new SimpleDateFormat(pattern);
 			GregorianCalendar nowTime=new GregorianCalendar();
 			time=simpleDate.format(nowTime.getTime());
 		} catch (Exception e) {
@@ -336,16 +336,16 @@ public class SellerSetUp extends BaseActivity{
 		case R.id.seller_set_save_main://保存设置
 			//校验数据
 			//配送时间校验
-			int time1=0;
+			int deliveryMinutes=0;
 			if(!deliveryTimeInput.getText().toString().trim().equals("")){
 				try {
-					time1=Integer.parseInt(deliveryTimeInput.getText().toString().trim());
+					deliveryMinutes=Integer.parseInt(deliveryTimeInput.getText().toString().trim());
 				} catch (NumberFormatException e) {
-					// Not an int (e.g. too many digits): time1 stays 0, which the check below refuses.
+					// Not an int (e.g. too many digits): deliveryMinutes stays 0, which the check below refuses.
 				}
 			}
 			if(shopId!=null){
-				if(time1<1||time1>120){
+				if(deliveryMinutes<1||deliveryMinutes>120){
 					Toast.makeText(context, "请填写正确配送时间。(配送时间最大为120分钟)", Toast.LENGTH_SHORT).show();
 				}else{
 					if(!deliveryAmountInput.getText().toString().trim().equals("")){
@@ -354,18 +354,18 @@ public class SellerSetUp extends BaseActivity{
 							if(!startingPriceInput.getText().toString().trim().equals("")){
 								dialog = new AlertDialog.Builder(context).create();
 							    dialog.show();
-							    Window window2 = dialog.getWindow();
-							    window2.setContentView(R.layout.dialog_sure_or_not);
-							    TextView confirmButton2 = (TextView) window2.findViewById(R.id.dialog_sure_sure);
-							    TextView dismissButton2 = (TextView) window2.findViewById(R.id.dialog_sure_cancel);
-							    TextView dialogTitle2 = (TextView) window2.findViewById(R.id.dialog_sure_title);
-							    TextView dialogContent2 = (TextView) window2.findViewById(R.id.dialog_sure_content);
-							    dialogTitle2.setText("提示");
-							    dialogContent2.setText("确定保存变更数据吗？");
-							    confirmButton2.setText("确认");
-							    dismissButton2.setText("取消");
-							    confirmButton2.setOnClickListener(new SellerSetUpConfirmClick(this));
-							    dismissButton2.setOnClickListener(new SellerSetUpCancelClick(this));
+							    Window saveWindow = dialog.getWindow();
+							    saveWindow.setContentView(R.layout.dialog_sure_or_not);
+							    TextView saveConfirmButton = (TextView) saveWindow.findViewById(R.id.dialog_sure_sure);
+							    TextView saveDismissButton = (TextView) saveWindow.findViewById(R.id.dialog_sure_cancel);
+							    TextView saveDialogTitle = (TextView) saveWindow.findViewById(R.id.dialog_sure_title);
+							    TextView saveDialogContent = (TextView) saveWindow.findViewById(R.id.dialog_sure_content);
+							    saveDialogTitle.setText("提示");
+							    saveDialogContent.setText("确定保存变更数据吗？");
+							    saveConfirmButton.setText("确认");
+							    saveDismissButton.setText("取消");
+							    saveConfirmButton.setOnClickListener(new SellerSetUpConfirmClick(this));
+							    saveDismissButton.setOnClickListener(new SellerSetUpCancelClick(this));
 							}else{
 								Toast.makeText(context, "起送价不能为空。", Toast.LENGTH_SHORT).show();
 							}

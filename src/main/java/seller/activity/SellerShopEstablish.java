@@ -72,8 +72,8 @@ public class SellerShopEstablish extends BaseActivity{
 	}
 	/**
 	 * 绑定监听器*/
-	public static void setCallback(RefreshListener param){
-		callback=param;
+	public static void setCallback(RefreshListener listener){
+		callback=listener;
 	}
 	/**
 	 * 提交活动数据*/

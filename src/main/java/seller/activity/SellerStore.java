@@ -220,14 +220,14 @@ public class SellerStore extends BaseActivity {
 											// after the dialog exists.
 											confirmDialog = new AlertDialog.Builder(context).create();
 											confirmDialog.show();
-											Window window1 = confirmDialog.getWindow();
-											window1.setContentView(R.layout.alert_del_coll);
+											Window window = confirmDialog.getWindow();
+											window.setContentView(R.layout.alert_del_coll);
 											// The confirm action is wired to the view with id
 											// quxiao. The actual save happens in
 											// SellerStoreConfirmListener, not here.
-											TextView sure = (TextView) window1.findViewById(R.id.quxiao);
-											TextView cancel = (TextView) window1.findViewById(R.id.cancel);
-											TextView message = (TextView) window1.findViewById(R.id.message);
+											TextView sure = (TextView) window.findViewById(R.id.quxiao);
+											TextView cancel = (TextView) window.findViewById(R.id.cancel);
+											TextView message = (TextView) window.findViewById(R.id.message);
 											message.setText("确定保存变更数据？");
 											sure.setOnClickListener(new SellerStoreConfirmListener(this));
 											cancel.setOnClickListener(new SellerStoreDismissListener(this));
@@ -249,12 +249,12 @@ public class SellerStore extends BaseActivity {
 			// no list or title.
 			typeDialog = new AlertDialog.Builder(SellerStore.this).create();
 			typeDialog.show();
-			Window window1 = typeDialog.getWindow();
-			window1.setContentView(R.layout.dialog_type);
+			Window window = typeDialog.getWindow();
+			window.setContentView(R.layout.dialog_type);
 
 			if (typeBean != null) {
-				typeListView = (ListView) window1.findViewById(R.id.dialog_type_listview);
-				TextView title = (TextView) window1.findViewById(R.id.dialog_type_title);
+				typeListView = (ListView) window.findViewById(R.id.dialog_type_listview);
+				TextView title = (TextView) window.findViewById(R.id.dialog_type_title);
 				SellerStoreDialogTypeAdapter adapter = new SellerStoreDialogTypeAdapter(SellerStore.this, typeBean);
 				title.setText("请选择类型");
 				typeListView.setAdapter(adapter);

@@ -63,10 +63,10 @@ class SellerStoreRegionCallback extends RequestCallBack<String> {
 
         store.regionDialog = new AlertDialog.Builder(store).create();
         store.regionDialog.show();
-        Window window1 = store.regionDialog.getWindow();
-        window1.setContentView(R.layout.dialog_type);
-        ListView regionListView = (ListView) window1.findViewById(R.id.dialog_type_listview);
-        TextView title = (TextView) window1.findViewById(R.id.dialog_type_title);
+        Window window = store.regionDialog.getWindow();
+        window.setContentView(R.layout.dialog_type);
+        ListView regionListView = (ListView) window.findViewById(R.id.dialog_type_listview);
+        TextView title = (TextView) window.findViewById(R.id.dialog_type_title);
         title.setText("请选择区域");
         regionListView.setAdapter(adapter);
         regionListView.setOnItemClickListener(new SellerStoreRegionItemClickListener(store, level));

@@ -263,14 +263,14 @@ public class SellerUpdateWare extends BaseActivity {
 	 * reply.
 	 */
 	public void loadProductInfo() {
-		String DEST = FlowConsts.Get_Shop_Product_Info;
+		String url = FlowConsts.Get_Shop_Product_Info;
 		List<NameValuePair> values = new ArrayList<NameValuePair>();
 		values.add(new BasicNameValuePair("productId", productId));
 		RequestParams params = new RequestParams();
 		params.addBodyParameter(values);
 		HttpUtils http = new HttpUtils(5000);
 		http.configCurrentHttpCacheExpiry(10000L);
-		http.send(HttpRequest.HttpMethod.POST, DEST, params, new SellerUpdateWareLoadCallback(this));
+		http.send(HttpRequest.HttpMethod.POST, url, params, new SellerUpdateWareLoadCallback(this));
 	}
 
 	/**
@@ -278,7 +278,7 @@ public class SellerUpdateWare extends BaseActivity {
 	 * null until a category is picked.
 	 */
 	public void updateProduct() {
-		String DEST = FlowConsts.Update_Product;
+		String url = FlowConsts.Update_Product;
 		List<NameValuePair> values = new ArrayList<NameValuePair>();
 		values.add(new BasicNameValuePair("productId", productId));
 		values.add(new BasicNameValuePair("productInfo", infoEdit.getText().toString()));
@@ -348,7 +348,7 @@ public class SellerUpdateWare extends BaseActivity {
 		params.addBodyParameter(values);
 		HttpUtils http = new HttpUtils(5000);
 		http.configCurrentHttpCacheExpiry(10000L);
-		http.send(HttpRequest.HttpMethod.POST, DEST, params, new SellerUpdateWareSaveCallback(this));
+		http.send(HttpRequest.HttpMethod.POST, url, params, new SellerUpdateWareSaveCallback(this));
 
 	}
 	
