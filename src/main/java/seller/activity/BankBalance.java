@@ -64,7 +64,7 @@ public class BankBalance extends BaseActivity {
 	private String selectedAmount = "";
 	
 	String cardName = "";
-	DatePickerListener timeListener = new BankBalanceCallback(this);
+	DatePickerListener cardPickerListener = new BankBalanceCallback(this);
 	String bankCardId = "";
 	
 	
@@ -161,7 +161,7 @@ public class BankBalance extends BaseActivity {
 			TextView yesView = (TextView)view.findViewById(R.id.time_picker_yes_text);
 			TextView noView = (TextView)view.findViewById(R.id.time_picker_no_text);
 			datePicker = (DatePicker)view.findViewById(R.id.time_picker);
-			datePicker.setListener(timeListener);
+			datePicker.setListener(cardPickerListener);
 			// The focusable popup, together with a non-null background, lets a touch outside or
 			// the back key dismiss it.
 			popupWindow = new PopupWindow(view,android.view.WindowManager.LayoutParams.MATCH_PARENT, android.view.WindowManager.LayoutParams.WRAP_CONTENT, true);

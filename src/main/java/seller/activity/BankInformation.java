@@ -45,7 +45,7 @@ public class BankInformation extends BaseActivity {
 	private LinearLayout rootLayout;
 	private InforPicker01 bankPicker;
 	PopupWindow popupWindow;
-	BaseBean baseHelper;
+	BaseBean bindResult;
 	/**
 	 * 11 digits beginning with 1 and then 3, 5 or 8; this field is not referenced in this class.
 	 */

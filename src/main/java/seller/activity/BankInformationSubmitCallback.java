@@ -32,10 +32,10 @@ class BankInformationSubmitCallback extends RequestCallBack<String> {
     public void onSuccess(ResponseInfo<String> responseInfo) {
         String result = responseInfo.result;
         Log.d("appdebug", result);
-        information.baseHelper = new BaseBean();
+        information.bindResult = new BaseBean();
         // Only the parsed bean is kept; the empty one above is overwritten.
-        information.baseHelper = new Gson().fromJson(result, BaseBean.class);
-        if ("200".equals(information.baseHelper.getCode()))
+        information.bindResult = new Gson().fromJson(result, BaseBean.class);
+        if ("200".equals(information.bindResult.getCode()))
         {
             // Card bound: close the add-card screens.
             AppManager.getInstance().finishActivity(BankAddCard.class);
@@ -43,7 +43,7 @@ class BankInformationSubmitCallback extends RequestCallBack<String> {
             // separate activity.
             AppManager.getInstance().finishActivity(BankInformation.class);
         }
-        else Toast.makeText(information.context, information.baseHelper.getMsg(), Toast.LENGTH_SHORT).show();
+        else Toast.makeText(information.context, information.bindResult.getMsg(), Toast.LENGTH_SHORT).show();
 
     }
 }

@@ -32,9 +32,9 @@ public class BankManagement extends BaseActivity {
 	private LinearLayout addCardButton;
 	ListView listView;
 	BankManagementAdapter adapter;
-	BankBalanceBean balance;
+	BankBalanceBean cards;
 	AlertDialog dialog;
-	BaseBean loader;
+	BaseBean deleteResult;
 
 	@Override
 	protected void setLayoutAndInit() {
@@ -86,9 +86,9 @@ public class BankManagement extends BaseActivity {
 	 */
 	public void deleteCard(int position) {
 		List<NameValuePair> list = new ArrayList<NameValuePair>();
-		// The position must index into the rows of the last list loaded; if balance is still null
+		// The position must index into the rows of the last list loaded; if cards is still null
 		// because no load has finished yet, this throws.
-		list.add(new BasicNameValuePair("bankCardId",balance.getRows().get(position).getBankCardId()));
+		list.add(new BasicNameValuePair("bankCardId",cards.getRows().get(position).getBankCardId()));
 		RequestParams params = new RequestParams();
 		params.addBodyParameter(list);
 		HttpUtils http = new HttpUtils(5000);

@@ -34,15 +34,15 @@ class BankManagementDeleteCallback extends RequestCallBack<String> {
     public void onSuccess(ResponseInfo<String> responseInfo) {
         String result = responseInfo.result;
         Log.d("appdebug", result);
-        management.loader = new BaseBean();
-        management.loader = new Gson().fromJson(result, BaseBean.class);
+        management.deleteResult = new BaseBean();
+        management.deleteResult = new Gson().fromJson(result, BaseBean.class);
         // The row stays until the server confirms, so list and server stay the same.
-        if ("200".equals(management.loader.getCode()))
+        if ("200".equals(management.deleteResult.getCode()))
         {
             // Unbound on the server: drop the row locally.
-            management.balance.getRows().remove(position);
+            management.cards.getRows().remove(position);
             management.adapter.notifyDataSetChanged();
         }
-        else Toast.makeText(management.context, management.loader.getMsg(), Toast.LENGTH_SHORT).show();
+        else Toast.makeText(management.context, management.deleteResult.getMsg(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -32,15 +32,15 @@ class BankManagementLoadCallback extends RequestCallBack<String> {
     public void onSuccess(ResponseInfo<String> responseInfo) {
         String result = responseInfo.result;
         Log.d("appdebug", result);
-        management.balance = new BankBalanceBean();
-        management.balance = new Gson().fromJson(result, BankBalanceBean.class);
-        if ("200".equals(management.balance.getCode()))
+        management.cards = new BankBalanceBean();
+        management.cards = new Gson().fromJson(result, BankBalanceBean.class);
+        if ("200".equals(management.cards.getCode()))
         {
-            if ((management.balance.getRows() != null) && (management.balance.getRows().size() > 0))
+            if ((management.cards.getRows() != null) && (management.cards.getRows().size() > 0))
             {
                 // A new adapter is built on each load, over the same bean that the delete callback
                 // later edits.
-                management.adapter = new BankManagementAdapter(management.context, management.balance);
+                management.adapter = new BankManagementAdapter(management.context, management.cards);
                 management.listView.setAdapter(management.adapter);
             }
             else
@@ -55,7 +55,7 @@ class BankManagementLoadCallback extends RequestCallBack<String> {
         {
             // A refused reload replaces the bean too, so the earlier rows go as well.
             management.listView.setAdapter(null);
-            Toast.makeText(management.context, management.balance.getMsg(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(management.context, management.cards.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 }

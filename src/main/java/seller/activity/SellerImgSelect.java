@@ -283,7 +283,7 @@ public class SellerImgSelect extends BaseActivity
 		imageGrid.setOnItemClickListener(new SellerImgSelectItemClickListener(this));
 	}
 	
-	SellerReleaseBeanFHImg fhImage;
+	SellerReleaseBeanFHImg uploadResult;
 
 	//######################################页面操作
 	@Override

@@ -26,14 +26,14 @@ class SellerImgUploadCallback extends RequestCallBack<String> {
     public void onSuccess(ResponseInfo<String> responseInfo) {
         String responseJson = responseInfo.result;
         Log.d("gzf", responseJson);
-        owner.fhImage = new SellerReleaseBeanFHImg();
-        owner.fhImage = new Gson().fromJson(responseJson, SellerReleaseBeanFHImg.class);
-        if (owner.fhImage.getCode() == 200) {
-            if (owner.fhImage.getData() != null) {
+        owner.uploadResult = new SellerReleaseBeanFHImg();
+        owner.uploadResult = new Gson().fromJson(responseJson, SellerReleaseBeanFHImg.class);
+        if (owner.uploadResult.getCode() == 200) {
+            if (owner.uploadResult.getData() != null) {
                 // Remove the trailing placeholder, add the new URL, then append the placeholder
                 // again so it stays last.
                 owner.imageList.remove(owner.imageList.size() - 1);
-                owner.imageList.add(owner.fhImage.getData().getAccessUrl());
+                owner.imageList.add(owner.uploadResult.getData().getAccessUrl());
                 owner.imageList.add(owner.emptyImagePath);
                 // The size counts the placeholder: in mode 1 four entries mean three images, in
                 // mode 2 six mean five; at that size further picks are blocked.
@@ -43,10 +43,10 @@ class SellerImgUploadCallback extends RequestCallBack<String> {
                     SellerImgSelect.imgSelectReady = true;
                 }
                 owner.adapter.notifyDataSetChanged();
-                Toast.makeText(owner.context, owner.fhImage.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.context, owner.uploadResult.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(owner.context, owner.fhImage.getMsg(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.context, owner.uploadResult.getMsg(), Toast.LENGTH_SHORT).show();
         }
         // The loading dialog is hidden on every success path, including a 200 with null data,
         // which changes nothing else.
