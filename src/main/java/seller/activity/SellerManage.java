@@ -12,8 +12,8 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
 import hlgj.jy.xqsj.R;
-import hlgj.jy.xqsj.adapter.SellerManageAdapter1;
-import hlgj.jy.xqsj.adapter.SellerManageAdapter2;
+import hlgj.jy.xqsj.adapter.SellerManageCategoryAdapter;
+import hlgj.jy.xqsj.adapter.SellerManageProductAdapter;
 import hlgj.jy.xqsj.base.BaseActivity;
 import hlgj.jy.xqsj.bean.SellerImgSelectBean;
 import hlgj.jy.xqsj.bean.SellerManageBeanGetFL;
@@ -33,8 +33,8 @@ public class SellerManage extends BaseActivity
 {
 	ListView categoryList;
 	ListView productList;
-	SellerManageAdapter1 categoryAdapter;
-	SellerManageAdapter2 productAdapter;
+	SellerManageCategoryAdapter categoryAdapter;
+	SellerManageProductAdapter productAdapter;
 
 	private TextView releaseView;
 	TextView titleView;
@@ -199,7 +199,7 @@ public class SellerManage extends BaseActivity
 	{
 		// The static registrations keep this activity referenced until they are replaced. The
 		// reset listener runs when the classify screen changes categories.
-		SellerManageAdapter1.setOnSellerManager(new SellerManageRankSelectionListener(this));
+		SellerManageCategoryAdapter.setOnSellerManager(new SellerManageRankSelectionListener(this));
 		SellerClassify.setCallback(new SellerManageResetListener(this));
 	}
 }

@@ -8,7 +8,7 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
-import hlgj.jy.xqsj.adapter.SellerManageAdapter1;
+import hlgj.jy.xqsj.adapter.SellerManageCategoryAdapter;
 import hlgj.jy.xqsj.bean.SellerManageBeanGetFL;
 
 /**
@@ -34,7 +34,7 @@ class SellerManageCategoryCallback extends RequestCallBack<String> {
         owner.categoryBean = new SellerManageBeanGetFL();
         owner.categoryBean = new Gson().fromJson(responseJson, SellerManageBeanGetFL.class);
         if ("200".equals(owner.categoryBean.getCode())) {
-            owner.categoryAdapter = new SellerManageAdapter1(owner.context, owner.categoryBean);
+            owner.categoryAdapter = new SellerManageCategoryAdapter(owner.context, owner.categoryBean);
             owner.categoryList.setAdapter(owner.categoryAdapter);
             // On success this starts a second ranking load; a caller that also loads the ranking,
             // as the reset listener does, sends two requests.

@@ -8,7 +8,7 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
-import hlgj.jy.xqsj.adapter.SellerManageAdapter2;
+import hlgj.jy.xqsj.adapter.SellerManageProductAdapter;
 import hlgj.jy.xqsj.bean.SellerManageBeanGetXLPH;
 
 /**
@@ -35,7 +35,7 @@ class SellerManageSalesRankCallback extends RequestCallBack<String> {
         SellerManageBeanGetXLPH bean = new Gson().fromJson(responseJson, SellerManageBeanGetXLPH.class);
         if ("200".equals(bean.getCode())) {
             owner.salesRankingBean = bean;
-            owner.productAdapter = new SellerManageAdapter2(owner.context, owner.salesRankingBean);
+            owner.productAdapter = new SellerManageProductAdapter(owner.context, owner.salesRankingBean);
             owner.productList.setAdapter(owner.productAdapter);
             return;
         }

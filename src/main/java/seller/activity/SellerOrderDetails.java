@@ -15,12 +15,12 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
 import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.adapter.SellerOrderDetailsAdapter;
-import hlgj.jy.xqsj.adapter.SellerOrderDetailsAdapter2;
+import hlgj.jy.xqsj.adapter.SellerOrderActiveAdapter;
 import hlgj.jy.xqsj.base.BaseActivity;
 import hlgj.jy.xqsj.bean.SellerMainFHBean;
 import hlgj.jy.xqsj.bean.SellerOrderBean;
 import hlgj.jy.xqsj.bean.SellerOrderDetailsBean;
-import hlgj.jy.xqsj.bean.SellerOrderDetailsBean2;
+import hlgj.jy.xqsj.bean.SellerOrderActiveBean;
 import hlgj.jy.xqsj.tool.MyListView;
 
 import java.util.ArrayList;
@@ -57,9 +57,9 @@ public class SellerOrderDetails extends BaseActivity {
 	MyListView productList;
 	SellerOrderDetailsAdapter productAdapter;
 	MyListView activeList;
-	SellerOrderDetailsAdapter2 activeAdapter;
+	SellerOrderActiveAdapter activeAdapter;
 	SellerOrderDetailsBean productBean;
-	SellerOrderDetailsBean2 activeBean;
+	SellerOrderActiveBean activeBean;
 	private String shopId;
 	SellerMainFHBean shipBean;
 

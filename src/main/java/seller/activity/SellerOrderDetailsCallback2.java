@@ -8,8 +8,8 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
-import hlgj.jy.xqsj.adapter.SellerOrderDetailsAdapter2;
-import hlgj.jy.xqsj.bean.SellerOrderDetailsBean2;
+import hlgj.jy.xqsj.adapter.SellerOrderActiveAdapter;
+import hlgj.jy.xqsj.bean.SellerOrderActiveBean;
 
 /**
  * Loads the active entries of one order; this mirrors the product callback but uses the second
@@ -32,14 +32,14 @@ class SellerOrderDetailsCallback2 extends RequestCallBack<String> {
     public void onSuccess(ResponseInfo<String> responseInfo) {
         String result = responseInfo.result;
         Log.d("devlog", result);
-        sellerOrderDetails.activeBean=new SellerOrderDetailsBean2();
-        sellerOrderDetails.activeBean=new Gson().fromJson(result,SellerOrderDetailsBean2.class);
+        sellerOrderDetails.activeBean=new SellerOrderActiveBean();
+        sellerOrderDetails.activeBean=new Gson().fromJson(result,SellerOrderActiveBean.class);
         if("200".equals(sellerOrderDetails.activeBean.getCode())) {
             // A null or empty list or a first row without an active name returns silently.
             if(sellerOrderDetails.activeBean.getRows()==null|| sellerOrderDetails.activeBean.getRows().size()==0|| sellerOrderDetails.activeBean.getRows().get(0).getActiveName()==null){
                 return;
             }
-            sellerOrderDetails.activeAdapter=new SellerOrderDetailsAdapter2(sellerOrderDetails.context,sellerOrderDetails.activeBean);
+            sellerOrderDetails.activeAdapter=new SellerOrderActiveAdapter(sellerOrderDetails.context,sellerOrderDetails.activeBean);
             sellerOrderDetails.activeList.setAdapter(sellerOrderDetails.activeAdapter);
         }else {
             // Any code other than "200" shows the server's message.

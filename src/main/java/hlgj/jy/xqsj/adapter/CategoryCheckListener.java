@@ -8,9 +8,9 @@ import hlgj.jy.xqsj.R;
  * position - 1.
  */
 class CategoryCheckListener implements View.OnClickListener {
-	final SellerManageAdapter1 adapter;
+	final SellerManageCategoryAdapter adapter;
 
-	public CategoryCheckListener(SellerManageAdapter1 adapter, int position) {
+	public CategoryCheckListener(SellerManageCategoryAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
@@ -22,21 +22,21 @@ class CategoryCheckListener implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.seller_manage_category_name_rb:
 			// Only checking reports a selection; unchecking just clears the flag.
-			if (!SellerManageAdapter1.isChecked.get(position)) {
-				SellerManageAdapter1.isChecked.put(position, true);
+			if (!SellerManageCategoryAdapter.isChecked.get(position)) {
+				SellerManageCategoryAdapter.isChecked.put(position, true);
 				if (position != 0) {
-					SellerManageAdapter1.setLB.onRankSelected(
+					SellerManageCategoryAdapter.setLB.onRankSelected(
 							adapter.list.getRows().get(position - 1)
 									.getCategoId(),
 							adapter.list.getRows().get(position - 1)
 									.getCategoName());
 				} else {
 					// The leading entry reports "0" for both id and name.
-					SellerManageAdapter1.setLB.onRankSelected("0", "0");
+					SellerManageCategoryAdapter.setLB.onRankSelected("0", "0");
 				}
 				adapter.POST = position;
-			} else if (SellerManageAdapter1.isChecked.get(position)) {
-				SellerManageAdapter1.isChecked.put(position, false);
+			} else if (SellerManageCategoryAdapter.isChecked.get(position)) {
+				SellerManageCategoryAdapter.isChecked.put(position, false);
 			}
 			break;
 		}

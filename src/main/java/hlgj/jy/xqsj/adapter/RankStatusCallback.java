@@ -14,10 +14,10 @@ import hlgj.jy.xqsj.bean.SellerStoreBeanFH;
  * Handles the reply to a status toggle for one row.
  */
 class RankStatusCallback extends RequestCallBack<String> {
-	final SellerManageAdapter2 adapter;
+	final SellerManageProductAdapter adapter;
 	private final int position;
 
-	RankStatusCallback(SellerManageAdapter2 adapter, int position) {
+	RankStatusCallback(SellerManageProductAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

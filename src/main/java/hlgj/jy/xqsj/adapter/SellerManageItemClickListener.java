@@ -12,10 +12,10 @@ class SellerManageItemClickListener implements View.OnClickListener {
      * Shared with the confirm and cancel listeners, which read the adapter and position through
      * this object.
      */
-    final SellerManageAdapter2 adapter;
+    final SellerManageProductAdapter adapter;
     int position;
 
-    public SellerManageItemClickListener(SellerManageAdapter2 adapter, int position) {
+    public SellerManageItemClickListener(SellerManageProductAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

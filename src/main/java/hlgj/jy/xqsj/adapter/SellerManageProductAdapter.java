@@ -32,7 +32,7 @@ import org.apache.http.message.BasicNameValuePair;
  * List adapter for the seller's product rows; each row shows a status badge whose tap goes to
  * SellerManageItemClickListener with the row position.
  */
-public class SellerManageAdapter2 extends CommonAdapter {
+public class SellerManageProductAdapter extends CommonAdapter {
 	
 	/**
 	 * Static, so every instance shares one map and each init() replaces it for all of them.
@@ -40,7 +40,7 @@ public class SellerManageAdapter2 extends CommonAdapter {
 	static Map<Integer, Boolean> isChecked;
 	SellerManageBeanGetXLPH list;
 	
-	public SellerManageAdapter2(Context context, SellerManageBeanGetXLPH list) {
+	public SellerManageProductAdapter(Context context, SellerManageBeanGetXLPH list) {
 		super(context);
 		this.list = list;
 		init();

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.base.CommonAdapter;
-import hlgj.jy.xqsj.bean.SellerOrderDetailsBean2;
+import hlgj.jy.xqsj.bean.SellerOrderActiveBean;
 
 /**
  * Lists the discounts applied to an order, choosing an icon by category.
  */
-public class SellerOrderDetailsAdapter2 extends CommonAdapter
+public class SellerOrderActiveAdapter extends CommonAdapter
 {
 
-	private SellerOrderDetailsBean2 bean;
+	private SellerOrderActiveBean bean;
 	
-	public SellerOrderDetailsAdapter2(Context context, SellerOrderDetailsBean2 bean) {
+	public SellerOrderActiveAdapter(Context context, SellerOrderActiveBean bean) {
 		super(context);
 		this.bean = bean;
 	}
@@ -35,7 +35,7 @@ public class SellerOrderDetailsAdapter2 extends CommonAdapter
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		SellerOrderDetailsBean2.RowsEntity item = (SellerOrderDetailsBean2.RowsEntity) getItem(position);
+		SellerOrderActiveBean.RowsEntity item = (SellerOrderActiveBean.RowsEntity) getItem(position);
 		ImageTwoTextHolder holder;
 		if (convertView == null) {
 			convertView = View.inflate(context, R.layout.item_seller_order_details2, null);

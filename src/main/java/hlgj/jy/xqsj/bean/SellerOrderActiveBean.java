@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 订单优惠
  */
-public class SellerOrderDetailsBean2 {
+public class SellerOrderActiveBean {
 
 	private String code;
 	private String msg;

@@ -13,7 +13,7 @@ import hlgj.jy.xqsj.bean.SellerManageBeanGetFL;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SellerManageAdapter1 extends CommonAdapter {
+public class SellerManageCategoryAdapter extends CommonAdapter {
 	SellerManageBeanGetFL list;
 	/**
 	 * The check map is static, so all instances share it and the newest constructor replaces it.
@@ -26,14 +26,14 @@ public class SellerManageAdapter1 extends CommonAdapter {
 	 */
 	int POST = 0;
 
-	public SellerManageAdapter1(Context context, SellerManageBeanGetFL list) {
+	public SellerManageCategoryAdapter(Context context, SellerManageBeanGetFL list) {
 		super(context);
 		this.list = list;
 		init();
 	}
 
 	public static void setOnSellerManager(RankSelectionListener setLB) {
-		SellerManageAdapter1.setLB = setLB;
+		SellerManageCategoryAdapter.setLB = setLB;
 	}
 
 	@Override
