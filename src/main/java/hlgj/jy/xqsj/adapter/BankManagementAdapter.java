@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.base.CommonAdapter;
 import hlgj.jy.xqsj.bean.BankBalanceBean;
 import hlgj.jy.xqsj.bean.BankBalanceBean.RowsEntity;
@@ -43,11 +44,11 @@ public class BankManagementAdapter extends CommonAdapter{
 		bean=(RowsEntity) getItem(position);
 		ImageTextHolder holder = null;
 		if (convertView == null) {
-			convertView = View.inflate(context, 2130903086, null);
+			convertView = View.inflate(context, R.layout.bank_item_management, null);
 			holder = new ImageTextHolder();
-			holder.titleView=(TextView) convertView.findViewById(2131362081);
-			holder.subtitleView=(TextView) convertView.findViewById(2131362083);
-			holder.iconView=(ImageView) convertView.findViewById(2131362080);
+			holder.titleView=(TextView) convertView.findViewById(R.id.bank_management_name);
+			holder.subtitleView=(TextView) convertView.findViewById(R.id.bank_management_number);
+			holder.iconView=(ImageView) convertView.findViewById(R.id.bank_management_icon);
 			convertView.setTag(holder);
 		} else {
 			holder = (ImageTextHolder) convertView.getTag();

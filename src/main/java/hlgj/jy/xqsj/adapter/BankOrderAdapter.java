@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import seller.activity.SelectionListener;
+import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.base.CommonAdapter;
 import hlgj.jy.xqsj.bean.BankOrderListBean;
 
@@ -84,18 +85,18 @@ public class BankOrderAdapter extends CommonAdapter {
 		bean = (BankOrderListBean.RowsEntity) getItem(position);
 		DoubleIconHolder holder = null;
 		if (convertView == null) {
-			convertView = View.inflate(context, 2130903087, null);
+			convertView = View.inflate(context, R.layout.bank_item_order, null);
 			holder = new DoubleIconHolder();
 			holder.titleView = (TextView) convertView
-					.findViewById(2131362085);
+					.findViewById(R.id.bank_order_description);
 			holder.subtitleView = (TextView) convertView
-					.findViewById(2131362086);
+					.findViewById(R.id.bank_order_date);
 			holder.statusView = (TextView) convertView
-					.findViewById(2131362087);
+					.findViewById(R.id.bank_order_amount);
 			holder.leftIconView = (ImageView) convertView
-					.findViewById(2131362084);
+					.findViewById(R.id.qqqb_check_right);
 			holder.rightIconView = (ImageView) convertView
-					.findViewById(2131362088);
+					.findViewById(R.id.bank_order_line);
 			convertView.setTag(holder);
 		} else {
 			holder = (DoubleIconHolder) convertView.getTag();
@@ -108,9 +109,9 @@ public class BankOrderAdapter extends CommonAdapter {
 		// This needs an entry for every position; if init never ran, the map is missing or has no
 		// key and unboxing the result fails.
 		if (!isChecked.get(position)) {
-			holder.leftIconView.setImageResource(2130837619);
+			holder.leftIconView.setImageResource(R.drawable.bank_order_check_off);
 		} else {
-			holder.leftIconView.setImageResource(2130837620);
+			holder.leftIconView.setImageResource(R.drawable.bank_order_check_on);
 		}
 		// The last row hides its right icon, for example the fifth of five rows.
 		if (position == list.getRows().size() - 1) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.base.CommonAdapter;
 import hlgj.jy.xqsj.bean.BankOrderDateBean;
 
@@ -39,10 +40,10 @@ public class BankOrderDialogAdapter extends CommonAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		DateHolder holder = null;
 		if (convertView == null) {
-			convertView = View.inflate(context, 2130903085, null);
+			convertView = View.inflate(context, R.layout.bank_item_dialog_order, null);
 			holder = new DateHolder();
-			holder.lineView=(ImageView) convertView.findViewById(2131362078);
-			holder.dateView=(TextView) convertView.findViewById(2131362077);
+			holder.lineView=(ImageView) convertView.findViewById(R.id.bank_dialog_order_line);
+			holder.dateView=(TextView) convertView.findViewById(R.id.bank_dialog_order_date);
 			convertView.setTag(holder);
 		} else {
 			holder = (DateHolder) convertView.getTag();

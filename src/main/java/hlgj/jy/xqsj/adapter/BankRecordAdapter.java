@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.base.CommonAdapter;
 import hlgj.jy.xqsj.bean.BankRecordBean;
 import hlgj.jy.xqsj.bean.BankRecordBean.RowsEntity;
@@ -39,14 +40,14 @@ public class BankRecordAdapter extends CommonAdapter{
 		bean=(RowsEntity) getItem(position);
 		RecordHolder holder = null;
 		if (convertView == null) {
-			convertView = View.inflate(context, 2130903089, null);
+			convertView = View.inflate(context, R.layout.bank_item_record, null);
 			holder = new RecordHolder();
-			holder.createDateView=(TextView) convertView.findViewById(2131362093);
-			holder.statusView=(TextView) convertView.findViewById(2131362094);
-			holder.bankNameView=(TextView) convertView.findViewById(2131362095);
-			holder.createTimeView=(TextView) convertView.findViewById(2131362097);
-			holder.arriveTimeView=(TextView) convertView.findViewById(2131362098);
-			holder.shopAmtView=(TextView) convertView.findViewById(2131362096);
+			holder.createDateView=(TextView) convertView.findViewById(R.id.bank_record_create_date);
+			holder.statusView=(TextView) convertView.findViewById(R.id.bank_record_status);
+			holder.bankNameView=(TextView) convertView.findViewById(R.id.bank_record_bank_name);
+			holder.createTimeView=(TextView) convertView.findViewById(R.id.bank_record_create_time);
+			holder.arriveTimeView=(TextView) convertView.findViewById(R.id.bank_record_arrive_time);
+			holder.shopAmtView=(TextView) convertView.findViewById(R.id.bank_record_amount);
 			convertView.setTag(holder);
 		} else {
 			holder = (RecordHolder) convertView.getTag();

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import java.util.List;
 
 import net.tsz.afinal.FinalBitmap;
+import hlgj.jy.xqsj.R;
 
 // 需要继承BaseAdapter类，实现其中的方法：
 public class ImageAdapter extends BaseAdapter {
@@ -46,7 +47,7 @@ public class ImageAdapter extends BaseAdapter {
 		// when it was made.
 		if (convertView == null) {
 			image = new ImageView(context);
-			int height = (int) context.getResources().getDimension(2131230975);
+			int height = (int) context.getResources().getDimension(R.dimen.DIMEN_200PX_DP);
 			// 宽度填满父布局，高度取自尺寸资源
 			image.setLayoutParams(new AbsListView.LayoutParams(
 					AbsListView.LayoutParams.FILL_PARENT, height));

@@ -13,6 +13,7 @@ import norrira.com.cn.zhxq.jy.ImagePagerActivity;
 
 import com.lidroid.xutils.BitmapUtils;
 
+import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.base.CommonAdapter;
 import hlgj.jy.xqsj.bean.SellerEvaluatePLBean;
 import hlgj.jy.xqsj.tool.CircleImageView;
@@ -59,14 +60,14 @@ public class SellerEvaluateAdapter extends CommonAdapter{
 	public View getView(int position, View convertView, ViewGroup parent) {
 		EvaluateHolder holder=null;
 		if (convertView==null) {
-			convertView=View.inflate(context, 2130903128, null);
+			convertView=View.inflate(context, R.layout.seller_item_evaluate, null);
 			holder=new EvaluateHolder();
-			holder.replyView=(TextView) convertView.findViewById(2131362265);
-			holder.timeView=(TextView) convertView.findViewById(2131362264);
-			holder.contentView=(TextView) convertView.findViewById(2131362263);
-			holder.nameView=(TextView) convertView.findViewById(2131362262);
-			holder.avatarView=(CircleImageView) convertView.findViewById(2131362261);
-			holder.gridView=(GridView) convertView.findViewById(2131362266);
+			holder.replyView=(TextView) convertView.findViewById(R.id.evaluate_item_product);
+			holder.timeView=(TextView) convertView.findViewById(R.id.evaluate_item_time);
+			holder.contentView=(TextView) convertView.findViewById(R.id.evaluate_item_content);
+			holder.nameView=(TextView) convertView.findViewById(R.id.evaluate_item_name);
+			holder.avatarView=(CircleImageView) convertView.findViewById(R.id.evaluate_item_avatar);
+			holder.gridView=(GridView) convertView.findViewById(R.id.evaluate_item_images);
 			convertView.setTag(holder);
 		}else {
 			 holder=(EvaluateHolder) convertView.getTag();
@@ -81,7 +82,7 @@ public class SellerEvaluateAdapter extends CommonAdapter{
 		if (FHbean.getRows().get(position).getUserIcon()!=null&&!FHbean.getRows().get(position).getUserIcon().equals("")) {
 			xUtilsImageLoader(holder.avatarView, FHbean.getRows().get(position).getUserIcon());
 		}else {
-			holder.avatarView.setImageResource(2131165405);
+			holder.avatarView.setImageResource(R.color.xt_beijing);
 		}
 		
 		ArrayList<String> urls = new ArrayList<String>();

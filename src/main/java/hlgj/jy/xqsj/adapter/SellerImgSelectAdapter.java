@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.base.CommonAdapter;
 import hlgj.jy.xqsj.tool.ImageUtils;
 
@@ -37,11 +38,11 @@ public class SellerImgSelectAdapter extends CommonAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ImageGridHolder holder = null;
 		if (convertView == null) {
-			convertView = View.inflate(context, 2130903129, null);
+			convertView = View.inflate(context, R.layout.seller_item_imgselect, null);
 			holder = new ImageGridHolder();
-			holder.layout=(RelativeLayout) convertView.findViewById(2131362268);
-			holder.imageView=(ImageView) convertView.findViewById(2131362269);
-			holder.deleteView=(ImageView) convertView.findViewById(2131362270);
+			holder.layout=(RelativeLayout) convertView.findViewById(R.id.imgselect_item_layout);
+			holder.imageView=(ImageView) convertView.findViewById(R.id.imgselect_item_image);
+			holder.deleteView=(ImageView) convertView.findViewById(R.id.imgselect_item_delete);
 		    convertView.setTag(holder);
 		}else {
 			holder=(ImageGridHolder) convertView.getTag();
@@ -58,7 +59,7 @@ public class SellerImgSelectAdapter extends CommonAdapter {
 			holder.deleteView.setVisibility(View.VISIBLE);
 			ImageUtils.displayImage(holder.imageView, myImg.get(position), context);
 		}else {
-			Bitmap mBitmap = BitmapFactory.decodeResource(context.getResources(), 2130837601);
+			Bitmap mBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.seller_img_add);
 			holder.imageView.setImageBitmap(mBitmap);
 			holder.deleteView.setVisibility(View.GONE);	
 		}

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.base.CommonAdapter;
 
 public class SellerMainAdapter extends CommonAdapter {
@@ -37,13 +38,13 @@ public class SellerMainAdapter extends CommonAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		IconTitleHolder holder = null;
 		if (convertView == null) {
-			convertView = View.inflate(context, 2130903130,
+			convertView = View.inflate(context, R.layout.seller_item_main,
 					null);
 			holder = new IconTitleHolder();
 			holder.iconView = (ImageView) convertView
-					.findViewById(2131362175);
+					.findViewById(R.id.seller_main_item_icon);
 			holder.titleView = (TextView) convertView
-					.findViewById(2131362271);
+					.findViewById(R.id.seller_main_item_title);
 			convertView.setTag(holder);
 		} else {
 			holder = (IconTitleHolder) convertView.getTag();

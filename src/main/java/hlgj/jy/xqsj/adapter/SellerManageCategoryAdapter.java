@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import seller.activity.RankSelectionListener;
+import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.base.CommonAdapter;
 import hlgj.jy.xqsj.bean.SellerManageBeanGetFL;
 
@@ -56,13 +57,13 @@ public class SellerManageCategoryAdapter extends CommonAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		TextIconHolder holder = null;
 		if (convertView == null) {
-			convertView = View.inflate(context, 2130903131,
+			convertView = View.inflate(context, R.layout.seller_item_manage1,
 					null);
 			holder = new TextIconHolder();
 			holder.titleView = (TextView) convertView
-					.findViewById(2131362272);
+					.findViewById(R.id.seller_manage_category_name_rb);
 			holder.iconView = (ImageView) convertView
-					.findViewById(2131362273);
+					.findViewById(R.id.seller_manage_category_line);
 			convertView.setTag(holder);
 		} else {
 			holder = (TextIconHolder) convertView.getTag();
@@ -84,9 +85,9 @@ public class SellerManageCategoryAdapter extends CommonAdapter {
 			// as true.
 			isChecked.put(position, false);
 			holder.titleView
-					.setBackgroundResource(2131165187);
+					.setBackgroundResource(R.color.white);
 		} else {
-			holder.titleView.setBackgroundResource(2131165405);
+			holder.titleView.setBackgroundResource(R.color.xt_beijing);
 		}
 		holder.titleView.setOnClickListener(new CategoryCheckListener(this,
 				position));

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
+import hlgj.jy.xqsj.R;
 
 // 商家-店铺管理-商品上/下架的点击事件
 class SellerManageItemClickListener implements View.OnClickListener {
@@ -31,11 +32,11 @@ class SellerManageItemClickListener implements View.OnClickListener {
             Window win = adapter.isExit.getWindow();
             // The layout must contain the four TextView ids looked up below, or findViewById
             // returns null and setText throws.
-            win.setContentView(2130903096);
-            TextView ok = (TextView) win.findViewById(2131362118);
-            TextView cancel = (TextView) win.findViewById(2131362119);
-            TextView text_action = (TextView) win.findViewById(2131362116);
-            TextView time = (TextView) win.findViewById(2131362117);
+            win.setContentView(R.layout.dialog_seller_main_xz);
+            TextView ok = (TextView) win.findViewById(R.id.dialog_xz_confirm);
+            TextView cancel = (TextView) win.findViewById(R.id.dialog_xz_cancel);
+            TextView text_action = (TextView) win.findViewById(R.id.dialog_xz_title);
+            TextView time = (TextView) win.findViewById(R.id.dialog_xz_message);
             text_action.setText("提示");
             String status = adapter.list.getRows().get(position).getStatus();
             // Status "0" gets the take-down prompt; any other value gets the put-on-sale prompt. A
@@ -57,7 +58,7 @@ class SellerManageItemClickListener implements View.OnClickListener {
         switch (v.getId()) {
             // Only this view id flips the flag; clicks from other ids still reach
             // showConfirmDialog with the flag unchanged.
-            case 2131362281:
+            case R.id.tv_sellermanage_remarks:
                 if (adapter.isChecked.get(position) == false) {
                     adapter.isChecked.put(position, true);
                 } else if (adapter.isChecked.get(position)) {

@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
+import hlgj.jy.xqsj.R;
 
 // 商家-通知点击事件
 class SellerNoticeClickListener implements View.OnClickListener {
@@ -67,7 +68,7 @@ class SellerNoticeClickListener implements View.OnClickListener {
         switch (v.getId()) {
             // Only an unchecked row triggers a request, so a row already marked true is not sent
             // again.
-            case 2131362283:
+            case R.id.ll_notice_container:
                 if (!Boolean.TRUE.equals(adapter.isChecked.get(position))) {
                     adapter.isChecked.put(position, true);
                     markReadIfChecked();

@@ -6,6 +6,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import hlgj.jy.xqsj.R;
 
 /**
  * 点击订单状态TextView,显示更改订单状态选择框
@@ -33,11 +34,11 @@ class SellerOrderClickListener implements View.OnClickListener {
             adapter.isExit = new AlertDialog.Builder(adapter.context).create();
             adapter.isExit.show();
             Window win = adapter.isExit.getWindow();
-            win.setContentView(2130903096);
-            TextView ok = (TextView) win.findViewById(2131362118);
-            TextView cancel = (TextView) win.findViewById(2131362119);
-            TextView text_action = (TextView) win.findViewById(2131362116);
-            TextView time = (TextView) win.findViewById(2131362117);
+            win.setContentView(R.layout.dialog_seller_main_xz);
+            TextView ok = (TextView) win.findViewById(R.id.dialog_xz_confirm);
+            TextView cancel = (TextView) win.findViewById(R.id.dialog_xz_cancel);
+            TextView text_action = (TextView) win.findViewById(R.id.dialog_xz_title);
+            TextView time = (TextView) win.findViewById(R.id.dialog_xz_message);
             text_action.setText("提示");
 
             time.setText("确定接收该订单？");
@@ -54,13 +55,13 @@ class SellerOrderClickListener implements View.OnClickListener {
             adapter.isExit.show();
             Window win = adapter.isExit.getWindow();
             // The reject layout differs from the confirm layout used by the other branches.
-            win.setContentView(2130903127);
+            win.setContentView(R.layout.seller_dialog_order02);
 
             // getOCR is called before dialog_dorder_list is assigned; its callback fills that
             // list, so the request must not complete before the next line runs.
             adapter.getOCR(position);
-            ImageView back = (ImageView) win.findViewById(2131362260);
-            adapter.dialog_dorder_list = (ListView) win.findViewById(2131362259);
+            ImageView back = (ImageView) win.findViewById(R.id.dialog_order_reason_back);
+            adapter.dialog_dorder_list = (ListView) win.findViewById(R.id.dialog_order_reason_list);
             back.setOnClickListener(new ShopCancelListener(this));
 
         } else if (adapter.isChecked.get(position) && status.equals("5")) { //确认发货
@@ -68,11 +69,11 @@ class SellerOrderClickListener implements View.OnClickListener {
             adapter.isExit = new AlertDialog.Builder(adapter.context).create();
             adapter.isExit.show();
             Window win = adapter.isExit.getWindow();
-            win.setContentView(2130903096);
-            TextView ok = (TextView) win.findViewById(2131362118);
-            TextView cancel = (TextView) win.findViewById(2131362119);
-            TextView text_action = (TextView) win.findViewById(2131362116);
-            TextView time = (TextView) win.findViewById(2131362117);
+            win.setContentView(R.layout.dialog_seller_main_xz);
+            TextView ok = (TextView) win.findViewById(R.id.dialog_xz_confirm);
+            TextView cancel = (TextView) win.findViewById(R.id.dialog_xz_cancel);
+            TextView text_action = (TextView) win.findViewById(R.id.dialog_xz_title);
+            TextView time = (TextView) win.findViewById(R.id.dialog_xz_message);
             text_action.setText("提示");
 
             time.setText("确定发货？");
@@ -91,7 +92,7 @@ class SellerOrderClickListener implements View.OnClickListener {
         switch (v.getId()) {
             // Three view ids share the same toggle; any other id skips it but still reaches
             // showOrderDialog.
-            case 2131362301:
+            case R.id.btn_seller_order_confirm:
                 if (adapter.isChecked.get(position) == false) {
                     adapter.isChecked.put(position, true);
                 } else if (adapter.isChecked.get(position)) {
@@ -99,14 +100,14 @@ class SellerOrderClickListener implements View.OnClickListener {
                 }
                 break;
 
-            case 2131362302:
+            case R.id.btn_seller_order_refuse:
                 if (adapter.isChecked.get(position) == false) {
                     adapter.isChecked.put(position, true);
                 } else if (adapter.isChecked.get(position)) {
                     adapter.isChecked.put(position, false);
                 }
                 break;
-            case 2131362303:
+            case R.id.btn_seller_order_ship:
                 if (adapter.isChecked.get(position) == false) {
                     adapter.isChecked.put(position, true);
                 } else if (adapter.isChecked.get(position)) {
