@@ -15,6 +15,6 @@ class SellerManageCancelListener implements View.OnClickListener {
     public void onClick(View v) {
         // Dismisses the adapter's current dialog without touching the item or its flag, which was
         // already reset to false.
-        listener.adapter.isExit.dismiss();
+        listener.adapter.dialog.dismiss();
     }
 }

@@ -13,9 +13,9 @@ class SellerManageConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Update runs before dismiss; isExit is the adapter-wide dialog, so it must still be the
+        // Update runs before dismiss; dialog is the adapter-wide dialog, so it must still be the
         // one opened for this row.
         listener.adapter.updateDD(listener.position);
-        listener.adapter.isExit.dismiss();
+        listener.adapter.dialog.dismiss();
     }
 }

@@ -27,9 +27,9 @@ class SellerManageItemClickListener implements View.OnClickListener {
         if (adapter.isChecked.get(position)) {
             // Reset before showing so a later tap toggles from false again.
             adapter.isChecked.put(position, false);
-            adapter.isExit = new AlertDialog.Builder(adapter.context).create();
-            adapter.isExit.show();
-            Window win = adapter.isExit.getWindow();
+            adapter.dialog = new AlertDialog.Builder(adapter.context).create();
+            adapter.dialog.show();
+            Window win = adapter.dialog.getWindow();
             // The layout must contain the four TextView ids looked up below, or findViewById
             // returns null and setText throws.
             win.setContentView(R.layout.dialog_seller_main_xz);

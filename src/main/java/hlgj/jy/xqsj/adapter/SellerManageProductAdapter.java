@@ -132,7 +132,7 @@ public class SellerManageProductAdapter extends CommonAdapter {
 		}
 		
 	}
-	AlertDialog isExit;
+	AlertDialog dialog;
 	SellerStoreBeanFH FHBean;
 
 	/**

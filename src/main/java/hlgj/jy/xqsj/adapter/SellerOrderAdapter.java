@@ -218,7 +218,7 @@ public class SellerOrderAdapter extends CommonAdapter {
 	}
 
 	ListView dialog_dorder_list;
-	AlertDialog isExit;
+	AlertDialog dialog;
 	BankOrderDateBean FHBean01;
 	SellerMainFHBean FHBean;
 	String reasonName;

@@ -29,11 +29,11 @@ class SellerOrderClickListener implements View.OnClickListener {
         if (adapter.isChecked.get(position) && status.equals("3")) { //确认接单
             // 如果是true
             adapter.isChecked.put(position, false);
-            // isExit is shared across rows; opening a new dialog replaces the reference held for
+            // dialog is shared across rows; opening a new dialog replaces the reference held for
             // the previous one.
-            adapter.isExit = new AlertDialog.Builder(adapter.context).create();
-            adapter.isExit.show();
-            Window win = adapter.isExit.getWindow();
+            adapter.dialog = new AlertDialog.Builder(adapter.context).create();
+            adapter.dialog.show();
+            Window win = adapter.dialog.getWindow();
             win.setContentView(R.layout.dialog_seller_main_xz);
             TextView ok = (TextView) win.findViewById(R.id.dialog_xz_confirm);
             TextView cancel = (TextView) win.findViewById(R.id.dialog_xz_cancel);
@@ -51,9 +51,9 @@ class SellerOrderClickListener implements View.OnClickListener {
 
         } else if (adapter.isChecked.get(position) && status.equals("-2")) { //商家拒收订单,显示拒绝理由列表
             adapter.isChecked.put(position, false);
-            adapter.isExit = new AlertDialog.Builder(adapter.context).create();
-            adapter.isExit.show();
-            Window win = adapter.isExit.getWindow();
+            adapter.dialog = new AlertDialog.Builder(adapter.context).create();
+            adapter.dialog.show();
+            Window win = adapter.dialog.getWindow();
             // The reject layout differs from the confirm layout used by the other branches.
             win.setContentView(R.layout.seller_dialog_order02);
 
@@ -66,9 +66,9 @@ class SellerOrderClickListener implements View.OnClickListener {
 
         } else if (adapter.isChecked.get(position) && status.equals("5")) { //确认发货
             adapter.isChecked.put(position, false);
-            adapter.isExit = new AlertDialog.Builder(adapter.context).create();
-            adapter.isExit.show();
-            Window win = adapter.isExit.getWindow();
+            adapter.dialog = new AlertDialog.Builder(adapter.context).create();
+            adapter.dialog.show();
+            Window win = adapter.dialog.getWindow();
             win.setContentView(R.layout.dialog_seller_main_xz);
             TextView ok = (TextView) win.findViewById(R.id.dialog_xz_confirm);
             TextView cancel = (TextView) win.findViewById(R.id.dialog_xz_cancel);

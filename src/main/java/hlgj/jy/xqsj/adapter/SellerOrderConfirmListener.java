@@ -15,6 +15,6 @@ class SellerOrderConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // An empty reason id is sent for non-reject status changes.
         listener.adapter.updateDD(listener.position, listener.status, "");
-        listener.adapter.isExit.dismiss();
+        listener.adapter.dialog.dismiss();
     }
 }

@@ -28,6 +28,6 @@ class SellerOrderReasonItemClickListener implements android.widget.AdapterView.O
                 "-2",
                 callback.adapter.FHBean01.getRows().get(right).getReasonId());
         //关闭对话框
-        callback.adapter.isExit.dismiss();
+        callback.adapter.dialog.dismiss();
     }
 }

@@ -68,7 +68,7 @@ public class SellerShopAdapter extends CommonAdapter {
 	static Map<Integer, Boolean> isChecked;
 	static Map<Integer, String> isChecked2;
 
-	AlertDialog isExit;
+	AlertDialog dialog;
 
 	@Override
 	public int getCount() {

@@ -14,6 +14,6 @@ class ShopActiveCancelListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		parent.adapter.isExit.dismiss();
+		parent.adapter.dialog.dismiss();
 	}
 }

@@ -24,9 +24,9 @@ class ShopActiveClickListener implements View.OnClickListener {
 		// Clearing the flag here means the next tap sets it again and opens the dialog again.
 		if (SellerShopAdapter.isChecked.get(position)) {
 			SellerShopAdapter.isChecked.put(position, false);
-			adapter.isExit = new AlertDialog.Builder(adapter.context).create();
-			adapter.isExit.show();
-			Window win = adapter.isExit.getWindow();
+			adapter.dialog = new AlertDialog.Builder(adapter.context).create();
+			adapter.dialog.show();
+			Window win = adapter.dialog.getWindow();
 			win.setContentView(R.layout.shop_dialog);
 			TextView positiveBtn = (TextView) win
 					.findViewById(R.id.shop_dialog_confirm);

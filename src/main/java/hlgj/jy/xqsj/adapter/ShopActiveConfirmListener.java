@@ -15,6 +15,6 @@ class ShopActiveConfirmListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		parent.adapter.updateDPHD(parent.position, parent.adapter.isOpen);
-		parent.adapter.isExit.dismiss();
+		parent.adapter.dialog.dismiss();
 	}
 }

@@ -16,6 +16,6 @@ class ShopConfirmUpdateListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		holder.adapter.updateDD(holder.position, holder.status, "");
-		holder.adapter.isExit.dismiss();
+		holder.adapter.dialog.dismiss();
 	}
 }

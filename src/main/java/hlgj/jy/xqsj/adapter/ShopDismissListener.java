@@ -14,6 +14,6 @@ class ShopDismissListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		holder.adapter.isExit.dismiss();
+		holder.adapter.dialog.dismiss();
 	}
 }
