@@ -6,14 +6,14 @@ import android.view.View;
  * Cancel button: closes the dialog with no request.
  */
 class ShopCancelListener implements View.OnClickListener {
-	final SellerOrderClickListener holder;
+	final SellerOrderClickListener listener;
 
-	ShopCancelListener(SellerOrderClickListener holder) {
-		this.holder = holder;
+	ShopCancelListener(SellerOrderClickListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
 	public void onClick(View v) {
-		holder.adapter.dialog.dismiss();
+		listener.adapter.dialog.dismiss();
 	}
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Closes the adapter's current dialog without any other action.
  */
 class ShopCloseDialogListener implements View.OnClickListener {
-	final SellerOrderClickListener holder;
+	final SellerOrderClickListener listener;
 
-	ShopCloseDialogListener(SellerOrderClickListener holder) {
-		this.holder = holder;
+	ShopCloseDialogListener(SellerOrderClickListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
 	public void onClick(View v) {
-		holder.adapter.dialog.dismiss();
+		listener.adapter.dialog.dismiss();
 	}
 }

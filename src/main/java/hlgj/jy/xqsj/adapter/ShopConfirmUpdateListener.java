@@ -7,15 +7,15 @@ import android.view.View;
  * dialog.
  */
 class ShopConfirmUpdateListener implements View.OnClickListener {
-	final SellerOrderClickListener holder;
+	final SellerOrderClickListener listener;
 
-	ShopConfirmUpdateListener(SellerOrderClickListener holder) {
-		this.holder = holder;
+	ShopConfirmUpdateListener(SellerOrderClickListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
 	public void onClick(View v) {
-		holder.adapter.updateDD(holder.position, holder.status, "");
-		holder.adapter.dialog.dismiss();
+		listener.adapter.updateDD(listener.position, listener.status, "");
+		listener.adapter.dialog.dismiss();
 	}
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Closes the dialog held by the adapter of the owning order listener.
  */
 class ShopDismissListener implements View.OnClickListener {
-	final SellerOrderClickListener holder;
+	final SellerOrderClickListener listener;
 
-	ShopDismissListener(SellerOrderClickListener holder) {
-		this.holder = holder;
+	ShopDismissListener(SellerOrderClickListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
 	public void onClick(View v) {
-		holder.adapter.dialog.dismiss();
+		listener.adapter.dialog.dismiss();
 	}
 }
