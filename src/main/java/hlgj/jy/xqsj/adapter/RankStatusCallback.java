@@ -33,12 +33,12 @@ class RankStatusCallback extends RequestCallBack<String> {
 	public void onSuccess(ResponseInfo<String> arg0) {
 		String js = arg0.result;
 		Log.d("SellerAdapter", js);
-		adapter.FHBean = new SellerStoreBeanFH();
+		adapter.replyBean = new SellerStoreBeanFH();
 		Gson gson = new Gson();
-		adapter.FHBean = gson.fromJson(js, SellerStoreBeanFH.class);
-		if ("200".equals(adapter.FHBean.getCode())) {
+		adapter.replyBean = gson.fromJson(js, SellerStoreBeanFH.class);
+		if ("200".equals(adapter.replyBean.getCode())) {
 			// A "200" reply with null rows changes nothing and shows no message.
-			if (adapter.FHBean.getRows() != null) {
+			if (adapter.replyBean.getRows() != null) {
 				// Flips the local status locally: "0" becomes "1", and any other value becomes
 				// "0".
 				if (adapter.list.getRows().get(position).getStatus()
@@ -51,7 +51,7 @@ class RankStatusCallback extends RequestCallBack<String> {
 			}
 
 		} else {
-			Toast.makeText(adapter.context, adapter.FHBean.getMsg(),
+			Toast.makeText(adapter.context, adapter.replyBean.getMsg(),
 					Toast.LENGTH_SHORT).show();
 
 		}

@@ -24,12 +24,12 @@ import java.util.Map;
 
 public class SellerEvaluateAdapter extends CommonAdapter{
 
-	private SellerEvaluatePLBean FHbean;
+	private SellerEvaluatePLBean bean;
 	Map<Integer,ArrayList<String>> MyUrls;
 	
 	public SellerEvaluateAdapter(Context context,SellerEvaluatePLBean bean) {
 		super(context);
-		this.FHbean=bean;
+		this.bean=bean;
 		init();
 	}
 
@@ -38,9 +38,9 @@ public class SellerEvaluateAdapter extends CommonAdapter{
 	 * is made.
 	 */
 	public void init(){//初始化
-		if (FHbean.getRows()!=null) {
+		if (bean.getRows()!=null) {
 			 MyUrls = new HashMap<Integer, ArrayList<String>>();
-			 for (int i = 0; i < FHbean.getRows().size(); i++) {
+			 for (int i = 0; i < bean.getRows().size(); i++) {
 				MyUrls.put(i, null);
 			}
 		 }
@@ -48,7 +48,7 @@ public class SellerEvaluateAdapter extends CommonAdapter{
 	
 	@Override
 	public int getCount() {
-		return FHbean.getRows()!=null?FHbean.getRows().size():0;
+		return bean.getRows()!=null?bean.getRows().size():0;
 	}
 
 	@Override
@@ -73,14 +73,14 @@ public class SellerEvaluateAdapter extends CommonAdapter{
 			 holder=(EvaluateHolder) convertView.getTag();
 		}
 		
-		holder.nameView.setText(FHbean.getRows().get(position).getNickName());
-		holder.timeView.setText(FHbean.getRows().get(position).getCreateTime()+"  ");
-		holder.replyView.setText(FHbean.getRows().get(position).getProductName());
-		holder.contentView.setText(FHbean.getRows().get(position).getCommentInfo());
+		holder.nameView.setText(bean.getRows().get(position).getNickName());
+		holder.timeView.setText(bean.getRows().get(position).getCreateTime()+"  ");
+		holder.replyView.setText(bean.getRows().get(position).getProductName());
+		holder.contentView.setText(bean.getRows().get(position).getCommentInfo());
 		// Both null and empty icons fall back to the default avatar, which is set again so a
 		// recycled view drops the old picture.
-		if (FHbean.getRows().get(position).getUserIcon()!=null&&!FHbean.getRows().get(position).getUserIcon().equals("")) {
-			xUtilsImageLoader(holder.avatarView, FHbean.getRows().get(position).getUserIcon());
+		if (bean.getRows().get(position).getUserIcon()!=null&&!bean.getRows().get(position).getUserIcon().equals("")) {
+			xUtilsImageLoader(holder.avatarView, bean.getRows().get(position).getUserIcon());
 		}else {
 			holder.avatarView.setImageResource(R.color.xt_beijing);
 		}
@@ -88,8 +88,8 @@ public class SellerEvaluateAdapter extends CommonAdapter{
 		ArrayList<String> urls = new ArrayList<String>();
 		// Each attachment item is split on commas, and only the part before the first underscore
 		// is kept, so "a_1,b_2" gives urls a and b.
-		if (FHbean.getRows().get(position).getAttachment()!=null&&!FHbean.getRows().get(position).getAttachment().equals("")) {
-			String [] str=FHbean.getRows().get(position).getAttachment().split(",");
+		if (bean.getRows().get(position).getAttachment()!=null&&!bean.getRows().get(position).getAttachment().equals("")) {
+			String [] str=bean.getRows().get(position).getAttachment().split(",");
 			for (int i = 0; i < str.length; i++) {
 				urls.add(str[i].split("_")[0]);
 			}

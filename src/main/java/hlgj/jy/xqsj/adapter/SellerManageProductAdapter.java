@@ -133,7 +133,7 @@ public class SellerManageProductAdapter extends CommonAdapter {
 		
 	}
 	AlertDialog dialog;
-	SellerStoreBeanFH FHBean;
+	SellerStoreBeanFH replyBean;
 
 	/**
 	 * Sends the opposite of the row's current status: "0" is posted as "1" and anything else as

@@ -219,8 +219,8 @@ public class SellerOrderAdapter extends CommonAdapter {
 
 	ListView dialog_dorder_list;
 	AlertDialog dialog;
-	BankOrderDateBean FHBean01;
-	SellerMainFHBean FHBean;
+	BankOrderDateBean reasonBean;
+	SellerMainFHBean replyBean;
 	String reasonName;
 
 	/**

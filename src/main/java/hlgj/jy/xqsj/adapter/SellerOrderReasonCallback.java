@@ -37,24 +37,24 @@ class SellerOrderReasonCallback extends RequestCallBack <String> {
         LoadingDialogHelper.dismiss();
         String jsonStr = arg0.result;
         Log.d("gzf", arg0.result);
-        adapter.FHBean01 = new BankOrderDateBean();
+        adapter.reasonBean = new BankOrderDateBean();
 
-        adapter.FHBean01 = new Gson().fromJson(jsonStr, BankOrderDateBean.class);
+        adapter.reasonBean = new Gson().fromJson(jsonStr, BankOrderDateBean.class);
         String msg;
 
-        if ("200".equals(adapter.FHBean01.getCode())) {
+        if ("200".equals(adapter.reasonBean.getCode())) {
             // Fills the ListView found when the reject dialog opened; type argument 1 is passed as
             // given.
             adapter.dialog_dorder_list.setAdapter(new SellerOrderDialogAdapter(
                     adapter.context,
-                    adapter.FHBean01,
+                    adapter.reasonBean,
                     1));
             // The picker keeps this order's position so the choice updates the right row.
             adapter.dialog_dorder_list.setOnItemClickListener(new SellerOrderReasonItemClickListener(
                     this,
                     position));
         } else {
-            msg = adapter.FHBean01.getMsg();
+            msg = adapter.reasonBean.getMsg();
             Toast.makeText(adapter.context, msg, Toast.LENGTH_SHORT).show();
         }
     }

@@ -19,14 +19,14 @@ class SellerOrderReasonItemClickListener implements android.widget.AdapterView.O
         // Stored on the adapter so the status callback can copy it into the row on success.
         callback.adapter.reasonName = callback
                 .adapter
-                .FHBean01
+                .reasonBean
                 .getRows()
                 .get(right)
                 .getReasonName();
         // "-2" is the reject status, sent together with the chosen reason id.
         callback.adapter.updateDD(position,
                 "-2",
-                callback.adapter.FHBean01.getRows().get(right).getReasonId());
+                callback.adapter.reasonBean.getRows().get(right).getReasonId());
         //关闭对话框
         callback.adapter.dialog.dismiss();
     }

@@ -43,14 +43,14 @@ class SellerOrderStatusCallback extends RequestCallBack <String> {
         LoadingDialogHelper.dismiss();
         String jsonStr = arg0.result;
         Log.d("gzf", jsonStr);
-        adapter.FHBean = new SellerMainFHBean();
+        adapter.replyBean = new SellerMainFHBean();
 
         // Overwrites the empty bean; a null parse result makes getCode throw.
-        adapter.FHBean = new Gson().fromJson(jsonStr, SellerMainFHBean.class);
+        adapter.replyBean = new Gson().fromJson(jsonStr, SellerMainFHBean.class);
 
         String msg;
 
-        if ("200".equals(adapter.FHBean.getCode())) {
+        if ("200".equals(adapter.replyBean.getCode())) {
             // For a rejection, reasonName must already be set by the reason picker before this
             // response arrives.
             if (status.equals("-2")) { // 拒绝
@@ -61,7 +61,7 @@ class SellerOrderStatusCallback extends RequestCallBack <String> {
             adapter.list.getRows().get(position).setOrderStatus(status);
             adapter.notifyDataSetChanged();
         } else {
-            msg = adapter.FHBean.getMsg();
+            msg = adapter.replyBean.getMsg();
             Toast.makeText(adapter.context, msg, Toast.LENGTH_SHORT).show();
         }
 

@@ -37,7 +37,7 @@ public class SellerShopAdapter extends CommonAdapter {
 	 */
 	String isOpen = "3";
 	SellerShopBean list;
-	SellerMainFHBean fhBean;
+	SellerMainFHBean replyBean;
 	private String shopid;
 
 	/**

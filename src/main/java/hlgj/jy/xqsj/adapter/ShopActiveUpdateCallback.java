@@ -37,12 +37,12 @@ class ShopActiveUpdateCallback extends RequestCallBack<String> {
 	public void onSuccess(ResponseInfo<String> arg0) {
 		String js = arg0.result;
 		Log.d("SellerAdapter", js);
-		adapter.fhBean = new SellerMainFHBean();
+		adapter.replyBean = new SellerMainFHBean();
 		Gson gson = new Gson();
-		adapter.fhBean = gson.fromJson(js, SellerMainFHBean.class);
+		adapter.replyBean = gson.fromJson(js, SellerMainFHBean.class);
 		// Only code "200" records the new flag. isChecked2 then overrides the server's isOpen in
 		// getView until the maps are rebuilt.
-		if ("200".equals(adapter.fhBean.getCode())) {
+		if ("200".equals(adapter.replyBean.getCode())) {
 			if (isOpenValue.equals("0")) {
 				SellerShopAdapter.isChecked2.put(position, "0");
 			}
@@ -54,7 +54,7 @@ class ShopActiveUpdateCallback extends RequestCallBack<String> {
 
 		} else {
 			// Any other code shows the server's message and changes nothing.
-			Toast.makeText(adapter.context, adapter.fhBean.getMsg(),
+			Toast.makeText(adapter.context, adapter.replyBean.getMsg(),
 					Toast.LENGTH_SHORT).show();
 
 		}
