@@ -24,14 +24,14 @@ public class BankOrderAdapter extends CommonAdapter {
 	 */
 	static BankOrderListBean list;
 	static Map<Integer, Boolean> isChecked;
-	static SelectionListener setList;
+	static SelectionListener selectionListener;
 	boolean isQX;
 
 	public BankOrderAdapter(Context context, BankOrderListBean list) {
 		super(context);
 		this.list = list;
 		// init runs only when there are rows, and it needs setOnOrderAct to have been called
-		// first, or setList is null when setSelection is reached.
+		// first, or selectionListener is null when setSelection is reached.
 		if (list.getRows() != null && list.getRows().size() > 0) {
 			init();
 			Log.d("gzf", "是否循环运行。");
@@ -47,7 +47,7 @@ public class BankOrderAdapter extends CommonAdapter {
 		for (int i = 0; i < list.getRows().size(); i++) {
 			isChecked.put(i, true);
 		}
-		setList.setSelection(isChecked);
+		selectionListener.setSelection(isChecked);
 	}
 
 	/**
@@ -58,11 +58,11 @@ public class BankOrderAdapter extends CommonAdapter {
 		for (int i = 0; i < list.getRows().size(); i++) {
 			isChecked.put(i, false);
 		}
-		setList.setSelection(isChecked);
+		selectionListener.setSelection(isChecked);
 	}
 
-	public static void setOnOrderAct(SelectionListener setList) {
-		BankOrderAdapter.setList = setList;
+	public static void setOnOrderAct(SelectionListener selectionListener) {
+		BankOrderAdapter.selectionListener = selectionListener;
 	}
 
 	@Override

@@ -29,12 +29,12 @@ class BankOrderCheckListener implements View.OnClickListener {
 		}
 
 		if (adapter.isQX) {
-			BankOrderAdapter.setList.setSelectAll(true);
+			BankOrderAdapter.selectionListener.setSelectAll(true);
 		} else {
-			BankOrderAdapter.setList.setSelectAll(false);
+			BankOrderAdapter.selectionListener.setSelectAll(false);
 
 		}
-		BankOrderAdapter.setList.setSelection(BankOrderAdapter.isChecked);
+		BankOrderAdapter.selectionListener.setSelection(BankOrderAdapter.isChecked);
 
 		adapter.notifyDataSetChanged();
 	}

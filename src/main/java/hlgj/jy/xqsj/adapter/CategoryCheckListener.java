@@ -25,16 +25,16 @@ class CategoryCheckListener implements View.OnClickListener {
 			if (!SellerManageCategoryAdapter.isChecked.get(position)) {
 				SellerManageCategoryAdapter.isChecked.put(position, true);
 				if (position != 0) {
-					SellerManageCategoryAdapter.setLB.onRankSelected(
+					SellerManageCategoryAdapter.rankListener.onRankSelected(
 							adapter.list.getRows().get(position - 1)
 									.getCategoId(),
 							adapter.list.getRows().get(position - 1)
 									.getCategoName());
 				} else {
 					// The leading entry reports "0" for both id and name.
-					SellerManageCategoryAdapter.setLB.onRankSelected("0", "0");
+					SellerManageCategoryAdapter.rankListener.onRankSelected("0", "0");
 				}
-				adapter.POST = position;
+				adapter.selectedPosition = position;
 			} else if (SellerManageCategoryAdapter.isChecked.get(position)) {
 				SellerManageCategoryAdapter.isChecked.put(position, false);
 			}

@@ -20,12 +20,12 @@ public class SellerManageCategoryAdapter extends CommonAdapter {
 	 * The check map is static, so all instances share it and the newest constructor replaces it.
 	 */
 	static Map<Integer, Boolean> isChecked;
-	static RankSelectionListener setLB;
+	static RankSelectionListener rankListener;
 
 	/**
 	 * Position of the highlighted row, with 0 as the fixed first row.
 	 */
-	int POST = 0;
+	int selectedPosition = 0;
 
 	public SellerManageCategoryAdapter(Context context, SellerManageBeanGetFL list) {
 		super(context);
@@ -33,8 +33,8 @@ public class SellerManageCategoryAdapter extends CommonAdapter {
 		init();
 	}
 
-	public static void setOnSellerManager(RankSelectionListener setLB) {
-		SellerManageCategoryAdapter.setLB = setLB;
+	public static void setOnSellerManager(RankSelectionListener rankListener) {
+		SellerManageCategoryAdapter.rankListener = rankListener;
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class SellerManageCategoryAdapter extends CommonAdapter {
 		} else {
 			holder.iconView.setVisibility(View.VISIBLE);
 		}
-		if (POST == position) {
+		if (selectedPosition == position) {
 			// The highlighted row is written false into the map, while init starts with position 0
 			// as true.
 			isChecked.put(position, false);

@@ -55,10 +55,10 @@ public class SellerShopAdapter extends CommonAdapter {
 	 * Static, so the most recently registered listener receives calls from every instance of this
 	 * adapter.
 	 */
-	static VisibilityListener setTB;
+	static VisibilityListener visibilityListener;
 
-	public static void setOnSellerOnSellerMain(VisibilityListener setLB) {
-		SellerShopAdapter.setTB = setLB;
+	public static void setOnSellerOnSellerMain(VisibilityListener visibilityListener) {
+		SellerShopAdapter.visibilityListener = visibilityListener;
 	}
 
 	/**
@@ -66,7 +66,7 @@ public class SellerShopAdapter extends CommonAdapter {
 	 * instances share the latest maps.
 	 */
 	static Map<Integer, Boolean> isChecked;
-	static Map<Integer, String> isChecked2;
+	static Map<Integer, String> openStates;
 
 	AlertDialog dialog;
 
@@ -128,13 +128,13 @@ public class SellerShopAdapter extends CommonAdapter {
 			// A value other than "3" means this row was changed in this session, so it overrides
 			// the server's isOpen. The listener gets the position with the new open flag appended
 			// as a string; position 2 and "0" give "21".
-			if (isChecked2.get(position).equals("0")) {
+			if (openStates.get(position).equals("0")) {
 				holder.statusView.setText("开启活动");
-				setTB.onVisibilityChanged(position + "1");
+				visibilityListener.onVisibilityChanged(position + "1");
 			}
-			if (isChecked2.get(position).equals("1")) {
+			if (openStates.get(position).equals("1")) {
 				holder.statusView.setText("关闭活动");
-				setTB.onVisibilityChanged(position + "0");
+				visibilityListener.onVisibilityChanged(position + "0");
 			}
 			holder.statusView.setOnClickListener(new ShopActiveClickListener(
 					this, position));
@@ -149,10 +149,10 @@ public class SellerShopAdapter extends CommonAdapter {
 	public void init() {
 		if (list.getRows() != null) {
 			isChecked = new HashMap<Integer, Boolean>();
-			isChecked2 = new HashMap<Integer, String>();
+			openStates = new HashMap<Integer, String>();
 			for (int i = 0; i < list.getRows().size(); i++) {
 				isChecked.put(i, false);
-				isChecked2.put(i, "3");
+				openStates.put(i, "3");
 			}
 		}
 	}

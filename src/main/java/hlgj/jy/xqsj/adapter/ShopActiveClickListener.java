@@ -40,7 +40,7 @@ class ShopActiveClickListener implements View.OnClickListener {
 			// "3" means no change yet, so the offer is the opposite of the server's isOpen.
 			// Otherwise the last successful change decides: "1" leads to close ("0"), anything
 			// else to open ("1").
-			if (SellerShopAdapter.isChecked2.get(position).equals("3")) {
+			if (SellerShopAdapter.openStates.get(position).equals("3")) {
 				if (adapter.list.getRows().get(position).getIsOpen()
 						.equals("1")) {
 					dialogContent.setText("确定关闭活动吗？");
@@ -49,7 +49,7 @@ class ShopActiveClickListener implements View.OnClickListener {
 					adapter.isOpen = "1";
 					dialogContent.setText("确定开启活动吗？");
 				}
-			} else if (SellerShopAdapter.isChecked2.get(position).equals("1")) {
+			} else if (SellerShopAdapter.openStates.get(position).equals("1")) {
 				dialogContent.setText("确定关闭活动吗？");
 				adapter.isOpen = "0";
 			} else {

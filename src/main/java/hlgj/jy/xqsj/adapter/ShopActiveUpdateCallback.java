@@ -40,14 +40,14 @@ class ShopActiveUpdateCallback extends RequestCallBack<String> {
 		adapter.replyBean = new SellerMainFHBean();
 		Gson gson = new Gson();
 		adapter.replyBean = gson.fromJson(js, SellerMainFHBean.class);
-		// Only code "200" records the new flag. isChecked2 then overrides the server's isOpen in
+		// Only code "200" records the new flag. openStates then overrides the server's isOpen in
 		// getView until the maps are rebuilt.
 		if ("200".equals(adapter.replyBean.getCode())) {
 			if (isOpenValue.equals("0")) {
-				SellerShopAdapter.isChecked2.put(position, "0");
+				SellerShopAdapter.openStates.put(position, "0");
 			}
 			if (isOpenValue.equals("1")) {
-				SellerShopAdapter.isChecked2.put(position, "1");
+				SellerShopAdapter.openStates.put(position, "1");
 			}
 			adapter.notifyDataSetChanged();
 			Toast.makeText(adapter.context, "更改成功。", Toast.LENGTH_SHORT).show();
