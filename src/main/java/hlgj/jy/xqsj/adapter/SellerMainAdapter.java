@@ -11,27 +11,27 @@ import hlgj.jy.xqsj.base.CommonAdapter;
 
 public class SellerMainAdapter extends CommonAdapter {
 
-	private int list[];
-	private String list2[];
+	private int icons[];
+	private String titles[];
 
 	/**
 	 * Both arrays must be at least as long as the icon array, because the count comes from that
 	 * one.
 	 */
-	public SellerMainAdapter(Context context, int list[], String list2[]) {
+	public SellerMainAdapter(Context context, int icons[], String titles[]) {
 		super(context);
-		this.list = list;
-		this.list2 = list2;
+		this.icons = icons;
+		this.titles = titles;
 	}
 
 	@Override
 	public int getCount() {
-		return list.length;
+		return icons.length;
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return list[position];
+		return icons[position];
 	}
 
 	@Override
@@ -50,8 +50,8 @@ public class SellerMainAdapter extends CommonAdapter {
 			holder = (IconTitleHolder) convertView.getTag();
 		}
 		// Icon and title share a position, so the two arrays are paired by index.
-		holder.iconView.setImageResource(list[position]);
-		holder.titleView.setText(list2[position]);
+		holder.iconView.setImageResource(icons[position]);
+		holder.titleView.setText(titles[position]);
 		return convertView;
 	}
 

@@ -19,17 +19,17 @@ import hlgj.jy.xqsj.bean.SellerStoreBeanType;
  * that source drives count and text.
  */
 public class SellerStoreDialogTypeAdapter extends CommonAdapter {
-	private SellerStoreBeanType list;
+	private SellerStoreBeanType type;
 	private SellerStoreBeanProvince province;
 	private SellerStoreBeanCity city;
 	private SellerStoreBeanDistrict district;
-	private SellerManageBeanGetFL FLbean;
-	private String[] list2;
+	private SellerManageBeanGetFL category;
+	private String[] names;
 
 	public SellerStoreDialogTypeAdapter(Context context,
-			SellerStoreBeanType list) {
+			SellerStoreBeanType type) {
 		super(context);
-		this.list = list;
+		this.type = type;
 	}
 
 	public SellerStoreDialogTypeAdapter(Context context,
@@ -51,14 +51,14 @@ public class SellerStoreDialogTypeAdapter extends CommonAdapter {
 	}
 
 	public SellerStoreDialogTypeAdapter(Context context,
-			SellerManageBeanGetFL FLbean) {
+			SellerManageBeanGetFL category) {
 		super(context);
-		this.FLbean = FLbean;
+		this.category = category;
 	}
 
-	public SellerStoreDialogTypeAdapter(Context context, String[] list) {
+	public SellerStoreDialogTypeAdapter(Context context, String[] names) {
 		super(context);
-		this.list2 = list;
+		this.names = names;
 	}
 
 	/**
@@ -67,26 +67,26 @@ public class SellerStoreDialogTypeAdapter extends CommonAdapter {
 	 */
 	@Override
 	public int getCount() {
-		int c = 0;
-		if (list != null) {
-			c = list.getRows().size();
+		int count = 0;
+		if (type != null) {
+			count = type.getRows().size();
 		}
 		if (province != null) {
-			c = province.getRows().size();
+			count = province.getRows().size();
 		}
 		if (city != null) {
-			c = city.getRows().size();
+			count = city.getRows().size();
 		}
 		if (district != null) {
-			c = district.getRows().size();
+			count = district.getRows().size();
 		}
-		if (FLbean != null) {
-			c = FLbean.getRows().size();
+		if (category != null) {
+			count = category.getRows().size();
 		}
-		if (list2 != null) {
-			c = list2.length;
+		if (names != null) {
+			count = names.length;
 		}
-		return c;
+		return count;
 	}
 
 	@Override
@@ -111,8 +111,8 @@ public class SellerStoreDialogTypeAdapter extends CommonAdapter {
 		}
 
 		// Only the title is filled; the icon view is left as the layout defines it.
-		if (list != null) {
-			holder.titleView.setText(list.getRows().get(position).getTypeName());
+		if (type != null) {
+			holder.titleView.setText(type.getRows().get(position).getTypeName());
 		}
 		if (province != null) {
 			holder.titleView.setText(province.getRows().get(position)
@@ -127,12 +127,12 @@ public class SellerStoreDialogTypeAdapter extends CommonAdapter {
 			holder.titleView.setText(district.getRows().get(position)
 					.getDistrictName());
 		}
-		if (FLbean != null) {
-			holder.titleView.setText(FLbean.getRows().get(position)
+		if (category != null) {
+			holder.titleView.setText(category.getRows().get(position)
 					.getCategoName());
 		}
-		if (list2 != null) {
-			holder.titleView.setText(list2[position]);
+		if (names != null) {
+			holder.titleView.setText(names[position]);
 		}
 
 		return convertView;
