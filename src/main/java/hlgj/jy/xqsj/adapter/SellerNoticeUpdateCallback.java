@@ -19,17 +19,17 @@ class SellerNoticeUpdateCallback extends RequestCallBack <String> {
     }
 
     @Override
-    public void onFailure(HttpException e, String arg1) {
+    public void onFailure(HttpException e, String msg) {
 
         // Some failures carry no message, and Log.d throws on a null one.
-        Log.d("gzf", String.valueOf(arg1));
+        Log.d("gzf", String.valueOf(msg));
         Toast.makeText(listener.adapter.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void onSuccess(ResponseInfo <String> arg0) {
-        String jsonStr = arg0.result;
+    public void onSuccess(ResponseInfo <String> responseInfo) {
+        String jsonStr = responseInfo.result;
         Log.d("gzf", jsonStr);
 
         listener.adapter.bean = new SellerMainFHBean();

@@ -23,20 +23,20 @@ class SellerOrderReasonCallback extends RequestCallBack <String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
+    public void onFailure(HttpException error, String msg) {
         LoadingDialogHelper.dismiss();
-        Log.d("gzf", String.valueOf(arg1));
+        Log.d("gzf", String.valueOf(msg));
 
         Toast.makeText(adapter.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void onSuccess(ResponseInfo <String> arg0) {
+    public void onSuccess(ResponseInfo <String> responseInfo) {
         // Loading dialog closed before parsing so a parse failure does not leave it showing.
         LoadingDialogHelper.dismiss();
-        String jsonStr = arg0.result;
-        Log.d("gzf", arg0.result);
+        String jsonStr = responseInfo.result;
+        Log.d("gzf", responseInfo.result);
         adapter.reasonBean = new BankOrderDateBean();
 
         adapter.reasonBean = new Gson().fromJson(jsonStr, BankOrderDateBean.class);

@@ -28,20 +28,20 @@ class SellerOrderStatusCallback extends RequestCallBack <String> {
     }
 
     @Override
-    public void onFailure(HttpException e, String arg0) {
+    public void onFailure(HttpException e, String msg) {
 
-        Log.d("gzf", String.valueOf(arg0));
+        Log.d("gzf", String.valueOf(msg));
         LoadingDialogHelper.dismiss();
 
         Toast.makeText(adapter.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSuccess(ResponseInfo <String> arg0) {
+    public void onSuccess(ResponseInfo <String> responseInfo) {
 
         // Dismissed first on both paths so the loading dialog never outlives the request.
         LoadingDialogHelper.dismiss();
-        String jsonStr = arg0.result;
+        String jsonStr = responseInfo.result;
         Log.d("gzf", jsonStr);
         adapter.replyBean = new SellerMainFHBean();
 

@@ -26,16 +26,16 @@ class ShopActiveUpdateCallback extends RequestCallBack<String> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 		// Only logs and shows a toast; the row state is left unchanged, so the label stays as
 		// before.
-		Log.d("SellerAdapter", String.valueOf(arg1));
+		Log.d("SellerAdapter", String.valueOf(msg));
 		Toast.makeText(adapter.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo<String> arg0) {
-		String js = arg0.result;
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		String js = responseInfo.result;
 		Log.d("SellerAdapter", js);
 		adapter.replyBean = new SellerMainFHBean();
 		Gson gson = new Gson();
