@@ -3,8 +3,6 @@ package hlgj.jy.xqsj.adapter;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.util.ArrayList;
-
 /**
  * Opens the image browser for a tapped grid image. The outer row position picks the URL list, and
  * the inner position picks the image.
@@ -22,6 +20,6 @@ class EvaluateImageClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		adapter.imageBrower(position,
-				(ArrayList<String>) adapter.MyUrls.get(this.position));
+				adapter.MyUrls.get(this.position));
 	}
 }

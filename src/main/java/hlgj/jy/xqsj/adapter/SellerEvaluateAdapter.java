@@ -89,9 +89,9 @@ public class SellerEvaluateAdapter extends CommonAdapter{
 		// Each attachment item is split on commas, and only the part before the first underscore
 		// is kept, so "a_1,b_2" gives urls a and b.
 		if (bean.getRows().get(position).getAttachment()!=null&&!bean.getRows().get(position).getAttachment().equals("")) {
-			String [] str=bean.getRows().get(position).getAttachment().split(",");
-			for (int i = 0; i < str.length; i++) {
-				urls.add(str[i].split("_")[0]);
+			String [] attachments=bean.getRows().get(position).getAttachment().split(",");
+			for (int i = 0; i < attachments.length; i++) {
+				urls.add(attachments[i].split("_")[0]);
 			}
 		}
 		// Every drawn row overwrites its slot, so the map holds the URLs as they were last built
@@ -110,9 +110,9 @@ public class SellerEvaluateAdapter extends CommonAdapter{
 	}
 	
 	//查看大图
-	protected void imageBrower(int position, ArrayList<String> urls2) {
+	protected void imageBrower(int position, ArrayList<String> urls) {
 		Intent intent = new Intent(context, ImagePagerActivity.class);
-		intent.putExtra("image_urls", urls2);
+		intent.putExtra("image_urls", urls);
 		intent.putExtra("image_index", position);
 		context.startActivity(intent);
 	}

@@ -35,16 +35,16 @@ class SellerManageItemClickListener implements View.OnClickListener {
             win.setContentView(R.layout.dialog_seller_main_xz);
             TextView ok = (TextView) win.findViewById(R.id.dialog_xz_confirm);
             TextView cancel = (TextView) win.findViewById(R.id.dialog_xz_cancel);
-            TextView text_action = (TextView) win.findViewById(R.id.dialog_xz_title);
-            TextView time = (TextView) win.findViewById(R.id.dialog_xz_message);
-            text_action.setText("提示");
+            TextView title = (TextView) win.findViewById(R.id.dialog_xz_title);
+            TextView message = (TextView) win.findViewById(R.id.dialog_xz_message);
+            title.setText("提示");
             String status = adapter.list.getRows().get(position).getStatus();
             // Status "0" gets the take-down prompt; any other value gets the put-on-sale prompt. A
             // null status throws here.
             if (status.equals("0")) {
-                time.setText("确定要下架该商品吗？");
+                message.setText("确定要下架该商品吗？");
             } else {
-                time.setText("确定要上架该商品吗？");
+                message.setText("确定要上架该商品吗？");
             }
             ok.setText("确认");
             cancel.setText("取消");

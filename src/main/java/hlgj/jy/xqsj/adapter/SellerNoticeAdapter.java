@@ -38,16 +38,16 @@ public class SellerNoticeAdapter extends CommonAdapter {
 	 * shifted by 65248, e.g. 'A' (65) becomes 65313. A null input throws.
 	 */
 	public static String ToSBC(String input) {
-		char[] c = input.toCharArray();
-		for (int i = 0; i < c.length; i++) {
-			if (c[i] == 32) {
-				c[i] = (char) 12288;
+		char[] chars = input.toCharArray();
+		for (int i = 0; i < chars.length; i++) {
+			if (chars[i] == 32) {
+				chars[i] = (char) 12288;
 				continue;
 			}
-			if (c[i] < 127)
-				c[i] = (char) (c[i] + 65248);
+			if (chars[i] < 127)
+				chars[i] = (char) (chars[i] + 65248);
 		}
-		return new String(c);
+		return new String(chars);
 	}
 	@Override
 	public int getCount() {

@@ -37,11 +37,11 @@ class SellerOrderClickListener implements View.OnClickListener {
             win.setContentView(R.layout.dialog_seller_main_xz);
             TextView ok = (TextView) win.findViewById(R.id.dialog_xz_confirm);
             TextView cancel = (TextView) win.findViewById(R.id.dialog_xz_cancel);
-            TextView text_action = (TextView) win.findViewById(R.id.dialog_xz_title);
-            TextView time = (TextView) win.findViewById(R.id.dialog_xz_message);
-            text_action.setText("提示");
+            TextView title = (TextView) win.findViewById(R.id.dialog_xz_title);
+            TextView message = (TextView) win.findViewById(R.id.dialog_xz_message);
+            title.setText("提示");
 
-            time.setText("确定接收该订单？");
+            message.setText("确定接收该订单？");
 
             ok.setText("确认");
             cancel.setText("取消");
@@ -72,11 +72,11 @@ class SellerOrderClickListener implements View.OnClickListener {
             win.setContentView(R.layout.dialog_seller_main_xz);
             TextView ok = (TextView) win.findViewById(R.id.dialog_xz_confirm);
             TextView cancel = (TextView) win.findViewById(R.id.dialog_xz_cancel);
-            TextView text_action = (TextView) win.findViewById(R.id.dialog_xz_title);
-            TextView time = (TextView) win.findViewById(R.id.dialog_xz_message);
-            text_action.setText("提示");
+            TextView title = (TextView) win.findViewById(R.id.dialog_xz_title);
+            TextView message = (TextView) win.findViewById(R.id.dialog_xz_message);
+            title.setText("提示");
 
-            time.setText("确定发货？");
+            message.setText("确定发货？");
 
             ok.setText("确认");
             cancel.setText("取消");

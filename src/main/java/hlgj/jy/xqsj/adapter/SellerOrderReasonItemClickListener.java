@@ -15,18 +15,18 @@ class SellerOrderReasonItemClickListener implements android.widget.AdapterView.O
     }
 
     @Override
-    public void onItemClick(AdapterView <?> parent, View view, int right, long id) {
+    public void onItemClick(AdapterView <?> parent, View view, int index, long id) {
         // Stored on the adapter so the status callback can copy it into the row on success.
         callback.adapter.reasonName = callback
                 .adapter
                 .reasonBean
                 .getRows()
-                .get(right)
+                .get(index)
                 .getReasonName();
         // "-2" is the reject status, sent together with the chosen reason id.
         callback.adapter.updateDD(position,
                 "-2",
-                callback.adapter.reasonBean.getRows().get(right).getReasonId());
+                callback.adapter.reasonBean.getRows().get(index).getReasonId());
         //关闭对话框
         callback.adapter.dialog.dismiss();
     }
