@@ -152,10 +152,10 @@ public class BankBalance extends BaseActivity {
 	public void onClick(View v) {
 		switch(v.getId()){
 		case R.id.time_picker_layuout: {
-			if(YHConstant.dateList != null){
-				// This assumes dateList has at least one row; an empty list would throw an
+			if(YHConstant.bankCards != null){
+				// This assumes bankCards has at least one row; an empty list would throw an
 				// IndexOutOfBoundsException.
-				cardName = YHConstant.dateList.getRows().get(0).getCardName();
+				cardName = YHConstant.bankCards.getRows().get(0).getCardName();
 			}
 			View view = View.inflate(context, R.layout.time_picker_layout, null);
 			TextView yesView = (TextView)view.findViewById(R.id.time_picker_yes_text);

@@ -19,8 +19,8 @@ class BankBalanceConfirmClickListener implements View.OnClickListener {
         owner.popupWindow.dismiss();
         owner.cardNameText.setText(owner.cardName);
         // The withdrawal goes to the card checked in the picker.
-        if (YHConstant.dateList != null) {
-            owner.bankCardId = YHConstant.dateList.getRows().get(owner.datePicker.getCheckedItemPosition()).getBankCardId();
+        if (YHConstant.bankCards != null) {
+            owner.bankCardId = YHConstant.bankCards.getRows().get(owner.datePicker.getCheckedItemPosition()).getBankCardId();
         }
     }
 }

@@ -45,7 +45,7 @@ class BankBalanceLoadCallback extends RequestCallBack<String> {
                 if (balance.balanceBean.getRows().size() > 0) {
                     // The whole bean and the card id are stored in shared YHConstant fields so
                     // other screens can read them.
-                    YHConstant.dateList = balance.balanceBean;
+                    YHConstant.bankCards = balance.balanceBean;
                     // The display format is name, two spaces, then the card number in brackets,
                     // for example "name  (number)".
                     balance.cardName = balance.balanceBean.getRows().get(0).getCardName() + "  " + "(" + balance.balanceBean.getRows().get(0).getBankCardNo() + ")";
@@ -55,18 +55,18 @@ class BankBalanceLoadCallback extends RequestCallBack<String> {
                 } else {
                     // With no cards the shared list is cleared, but bankCardId and the card text
                     // keep their old values.
-                    YHConstant.dateList = null;
+                    YHConstant.bankCards = null;
                     balance.cardName = "";
                 }
 
             } else {
-                YHConstant.dateList = null;
+                YHConstant.bankCards = null;
                 balance.cardName = "";
             }
 
         } else {
             // On server error the shared list is cleared as well before the message is shown.
-            YHConstant.dateList = null;
+            YHConstant.bankCards = null;
             balance.cardName = "";
 
             Toast.makeText(balance.context, balance.balanceBean.getMsg(), Toast.LENGTH_SHORT).show();

@@ -40,13 +40,13 @@ class BankInforCallback extends RequestCallBack<String> {
             if ((information.bankTypeBean.getRows() != null) && (information.bankTypeBean.getRows().size() > 0))
             {
                 // Cache the card types and preselect the first one.
-                YHConstant.dateList02 = information.bankTypeBean;
+                YHConstant.bankTypes = information.bankTypeBean;
                 information.bankTypeText.setText(((BankInforBean.RowsEntity)information.bankTypeBean.getRows().get(0)).getCardName());
             }
-            else YHConstant.dateList02 = null;
+            else YHConstant.bankTypes = null;
         }
         else {
-            YHConstant.dateList02 = null;
+            YHConstant.bankTypes = null;
             // The server's own message is shown for any code other than "200".
             Toast.makeText(information.context, information.bankTypeBean.getMsg(), Toast.LENGTH_SHORT).show();
         }

@@ -82,7 +82,7 @@ public class BankInformation extends BaseActivity {
 		params.add(new BasicNameValuePair("shopId", YHConstant.shopid));
 		// bankTypeIndex indexes the cached card types that the submit listener checked and the
 		// picker listed.
-		params.add(new BasicNameValuePair("bankTypeId", YHConstant.dateList02.getRows().get(bankTypeIndex).getBankTypeId()));
+		params.add(new BasicNameValuePair("bankTypeId", YHConstant.bankTypes.getRows().get(bankTypeIndex).getBankTypeId()));
 		// This comes from the "bankCardNo" extra set by BankAddCard.
 		params.add(new BasicNameValuePair("bankCardNo", bankCardNo));
 		params.add(new BasicNameValuePair("phone", phoneInput.getText().toString().trim()));
@@ -112,10 +112,10 @@ public class BankInformation extends BaseActivity {
 		switch(v.getId()){
 		case R.id.bank_information_type_text: {
 			// A null list only produces a toast, and the picker still opens afterwards.
-			if(YHConstant.dateList02 != null){
+			if(YHConstant.bankTypes != null){
 				// Preselects the first row so that confirming without scrolling has a value; an
 				// empty rows list would throw here.
-				selectedBankName = YHConstant.dateList02.getRows().get(0).getCardName();
+				selectedBankName = YHConstant.bankTypes.getRows().get(0).getCardName();
 				selectedBankIndex = 0;
 			}else{
 				Toast.makeText(context, "获取银行卡类型失败，请检查网络连接。", Toast.LENGTH_SHORT).show();

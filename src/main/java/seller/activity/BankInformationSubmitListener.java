@@ -21,7 +21,7 @@ class BankInformationSubmitListener implements View.OnClickListener {
     public void onClick(View view)
     {
         // The cached card types are null when loading them failed or returned no rows.
-        if (YHConstant.dateList02 != null)
+        if (YHConstant.bankTypes != null)
         {
             if (information.phoneInput.getText().toString().trim().matches(information.phoneRegex))
             {

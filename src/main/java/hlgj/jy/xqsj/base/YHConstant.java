@@ -19,9 +19,9 @@ public class YHConstant {
 	/** 真实姓名 */
 	public static String realName = "";
 	/** 已绑定的银行卡 */
-	public static BankBalanceBean dateList;
+	public static BankBalanceBean bankCards;
 	/** 银行类型 */
-	public static BankInforBean dateList02;
+	public static BankInforBean bankTypes;
 	/** 选中的银行卡id */
 	public static String bankCardId = "";
 	public static boolean isXsManage;

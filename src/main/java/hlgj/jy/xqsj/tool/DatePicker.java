@@ -14,7 +14,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 /**
- * Lists the bound bank cards of YHConstant.dateList as "name  (last digits)"; the first one starts
+ * Lists the bound bank cards of YHConstant.bankCards as "name  (last digits)"; the first one starts
  * checked.
  * A tapped card is reported to the listener.
  */
@@ -25,8 +25,8 @@ public class DatePicker extends ListView implements AdapterView.OnItemClickListe
 	public DatePicker(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		List<String> names = new ArrayList<String>();
-		if (YHConstant.dateList != null) {
-			for (BankBalanceBean.RowsEntity row : YHConstant.dateList.getRows()) {
+		if (YHConstant.bankCards != null) {
+			for (BankBalanceBean.RowsEntity row : YHConstant.bankCards.getRows()) {
 				names.add(row.getCardName() + "  (" + row.getBankCardNo() + ")");
 			}
 		}

@@ -14,7 +14,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 /**
- * Lists the bank types of YHConstant.dateList02 by name; the first one starts checked.
+ * Lists the bank types of YHConstant.bankTypes by name; the first one starts checked.
  * A tapped bank is reported to the listener with its index.
  */
 public class InforPicker01 extends ListView implements AdapterView.OnItemClickListener {
@@ -24,8 +24,8 @@ public class InforPicker01 extends ListView implements AdapterView.OnItemClickLi
 	public InforPicker01(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		List<String> names = new ArrayList<String>();
-		if (YHConstant.dateList02 != null) {
-			for (BankInforBean.RowsEntity row : YHConstant.dateList02.getRows()) {
+		if (YHConstant.bankTypes != null) {
+			for (BankInforBean.RowsEntity row : YHConstant.bankTypes.getRows()) {
 				names.add(row.getCardName());
 			}
 		}
