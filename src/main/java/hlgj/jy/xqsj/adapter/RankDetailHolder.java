@@ -9,10 +9,10 @@ import android.widget.TextView;
 class RankDetailHolder {
 	ImageView iconView;
 	TextView nameView;
-	TextView codeView;
+	TextView monthSalesView;
+	TextView likesView;
+	TextView infoView;
 	TextView priceView;
-	TextView dateView;
-	TextView countView;
+	TextView unitView;
 	TextView statusView;
-	TextView remarkView;
 }

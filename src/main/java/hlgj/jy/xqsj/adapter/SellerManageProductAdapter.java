@@ -71,17 +71,17 @@ public class SellerManageProductAdapter extends CommonAdapter {
 			holder = new RankDetailHolder();
 			holder.nameView = (TextView) convertView
 					.findViewById(R.id.tv_sellermanage_name);
-			holder.codeView = (TextView) convertView
+			holder.monthSalesView = (TextView) convertView
 					.findViewById(R.id.tv_sellermanage_yuesou);
-			holder.priceView = (TextView) convertView
+			holder.likesView = (TextView) convertView
 					.findViewById(R.id.tv_sellermanage_zanshu);
-			holder.countView = (TextView) convertView
+			holder.priceView = (TextView) convertView
 					.findViewById(R.id.tv_sellermanage_shanghu);
-			holder.dateView = (TextView) convertView
+			holder.infoView = (TextView) convertView
 					.findViewById(R.id.tv_sellermanage_xiaoshou);
-			holder.statusView = (TextView) convertView
+			holder.unitView = (TextView) convertView
 					.findViewById(R.id.tv_sellermanage_fengefuhao);
-			holder.remarkView = (TextView) convertView
+			holder.statusView = (TextView) convertView
 					.findViewById(R.id.tv_sellermanage_remarks);
 			holder.iconView = (ImageView) convertView
 					.findViewById(R.id.wt_sellermanage_icon);
@@ -93,30 +93,30 @@ public class SellerManageProductAdapter extends CommonAdapter {
 		// field is reset here.
 		if (list.getRows().get(position).getProductName()!= null) {
 			holder.nameView.setText(list.getRows().get(position).getProductName());
-			holder.codeView.setText("月售"+list.getRows().get(position).getMthOrderNum());//月售
-			holder.priceView.setText(list.getRows().get(position).getClickLikeNum());//赞數
-			holder.countView.setText(list.getRows().get(position).getPrice());
+			holder.monthSalesView.setText("月售"+list.getRows().get(position).getMthOrderNum());//月售
+			holder.likesView.setText(list.getRows().get(position).getClickLikeNum());//赞數
+			holder.priceView.setText(list.getRows().get(position).getPrice());
 
-			holder.dateView.setText(list.getRows().get(position).getProductInfo());
-			holder.statusView.setText("/"+list.getRows().get(position).getUnit());
+			holder.infoView.setText(list.getRows().get(position).getProductInfo());
+			holder.unitView.setText("/"+list.getRows().get(position).getUnit());
 			xUtilsImageLoader(holder.iconView, list.getRows().get(position)
 					.getPicUrl());
 			// Status "0" means listed and any other value shows as unlisted; a null status throws
 			// here.
 			if (list.getRows().get(position).getStatus().equals("0")) {//status   0：上架，1：下架
-				holder.remarkView.setText("已上架");
-				holder.remarkView
+				holder.statusView.setText("已上架");
+				holder.statusView
 						.setBackgroundResource(R.drawable.btn_seller_manage_snag);
 			} else {
-				holder.remarkView.setText("未上架");
-				holder.remarkView
+				holder.statusView.setText("未上架");
+				holder.statusView
 						.setBackgroundResource(R.drawable.btn_seller_manage_snag1);
 			}
 		}
 
 		// The listener is set on every bind so a recycled view never keeps the previous row's
 		// position.
-		holder.remarkView.setOnClickListener(new SellerManageItemClickListener(this,position));
+		holder.statusView.setOnClickListener(new SellerManageItemClickListener(this,position));
 		return convertView;
 	}
 
