@@ -14,5 +14,5 @@ class EvaluateHolder {
 	TextView nameView;
 	TextView contentView;
 	TextView timeView;
-	TextView replyView;
+	TextView productView;
 }

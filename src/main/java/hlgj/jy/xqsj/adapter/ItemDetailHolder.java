@@ -4,12 +4,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Caches the views of a detail row, including its status and time.
+ * Caches the views of a detail row, including its name and unit.
  */
 class ItemDetailHolder {
 	ImageView iconView;
-	TextView titleView;
-	TextView subtitleView;
-	TextView statusView;
-	TextView timeView;
+	TextView priceView;
+	TextView quantityView;
+	TextView nameView;
+	TextView unitView;
 }

@@ -62,7 +62,7 @@ public class SellerEvaluateAdapter extends CommonAdapter{
 		if (convertView==null) {
 			convertView=View.inflate(context, R.layout.seller_item_evaluate, null);
 			holder=new EvaluateHolder();
-			holder.replyView=(TextView) convertView.findViewById(R.id.evaluate_item_product);
+			holder.productView=(TextView) convertView.findViewById(R.id.evaluate_item_product);
 			holder.timeView=(TextView) convertView.findViewById(R.id.evaluate_item_time);
 			holder.contentView=(TextView) convertView.findViewById(R.id.evaluate_item_content);
 			holder.nameView=(TextView) convertView.findViewById(R.id.evaluate_item_name);
@@ -75,7 +75,7 @@ public class SellerEvaluateAdapter extends CommonAdapter{
 		
 		holder.nameView.setText(bean.getRows().get(position).getNickName());
 		holder.timeView.setText(bean.getRows().get(position).getCreateTime()+"  ");
-		holder.replyView.setText(bean.getRows().get(position).getProductName());
+		holder.productView.setText(bean.getRows().get(position).getProductName());
 		holder.contentView.setText(bean.getRows().get(position).getCommentInfo());
 		// Both null and empty icons fall back to the default avatar, which is set again so a
 		// recycled view drops the old picture.

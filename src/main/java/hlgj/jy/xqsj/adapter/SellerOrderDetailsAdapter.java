@@ -45,21 +45,21 @@ public class SellerOrderDetailsAdapter extends CommonAdapter
 			convertView = View.inflate(context, R.layout.item_seller_order_details, null);
 			holder = new ItemDetailHolder();
 			holder.iconView = (ImageView) convertView.findViewById(R.id.wt_order_details_icon);
-			holder.statusView = (TextView) convertView.findViewById(R.id.tv_state);
-			holder.timeView = (TextView) convertView.findViewById(R.id.tv_order_details_time);
-			holder.titleView = (TextView) convertView.findViewById(R.id.tv_order_details_title);
-			holder.subtitleView = (TextView) convertView.findViewById(R.id.tv_order_details_subtitle);
+			holder.nameView = (TextView) convertView.findViewById(R.id.tv_state);
+			holder.unitView = (TextView) convertView.findViewById(R.id.tv_order_details_time);
+			holder.priceView = (TextView) convertView.findViewById(R.id.tv_order_details_title);
+			holder.quantityView = (TextView) convertView.findViewById(R.id.tv_order_details_subtitle);
 			convertView.setTag(holder);
 		} else {
 			holder = (ItemDetailHolder) convertView.getTag();
 		}
 		xUtilsImageLoader(holder.iconView,item.getPicUrl());
 		// Shown as a unit suffix, e.g. unit "kg" displays "/kg".
-		holder.timeView.setText("/"+item.getUnit());
-		holder.statusView.setText(item.getProductName());
-		holder.titleView.setText(item.getPrice());
+		holder.unitView.setText("/"+item.getUnit());
+		holder.nameView.setText(item.getProductName());
+		holder.priceView.setText(item.getPrice());
 		// Quantity is prefixed with "X", e.g. 2 displays "X2".
-		holder.subtitleView.setText("X"+item.getNum());
+		holder.quantityView.setText("X"+item.getNum());
 		
 		return convertView;
 	}
