@@ -36,12 +36,10 @@ class SellerNoticeUpdateCallback extends RequestCallBack <String> {
 
         // Replaces the placeholder bean just created; an empty body parses to null.
         listener.adapter.bean = new Gson().fromJson(jsonStr, SellerMainFHBean.class);
-        String msg;
         // Only a non-200 code shows the server message and leaves the row unread; otherwise the
         // row is marked read and its flag set to true, silently.
         if (listener.adapter.bean != null && !"200".equals(listener.adapter.bean.getCode())) {
-            msg = listener.adapter.bean.getMsg();
-            Toast.makeText(listener.adapter.context, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(listener.adapter.context, listener.adapter.bean.getMsg(), Toast.LENGTH_SHORT).show();
         } else {
             listener.adapter.list.getRows().get(listener.position).setIsRead("1");
             listener.adapter.notifyDataSetChanged();

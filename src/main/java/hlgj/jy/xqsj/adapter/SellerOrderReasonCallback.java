@@ -40,7 +40,6 @@ class SellerOrderReasonCallback extends RequestCallBack <String> {
         adapter.reasonBean = new BankOrderDateBean();
 
         adapter.reasonBean = new Gson().fromJson(jsonStr, BankOrderDateBean.class);
-        String msg;
 
         if ("200".equals(adapter.reasonBean.getCode())) {
             // Fills the ListView found when the reject dialog opened; type argument 1 is passed as
@@ -54,8 +53,7 @@ class SellerOrderReasonCallback extends RequestCallBack <String> {
                     this,
                     position));
         } else {
-            msg = adapter.reasonBean.getMsg();
-            Toast.makeText(adapter.context, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, adapter.reasonBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -48,8 +48,6 @@ class SellerOrderStatusCallback extends RequestCallBack <String> {
         // Overwrites the empty bean; a null parse result makes getCode throw.
         adapter.replyBean = new Gson().fromJson(jsonStr, SellerMainFHBean.class);
 
-        String msg;
-
         if ("200".equals(adapter.replyBean.getCode())) {
             // For a rejection, reasonName must already be set by the reason picker before this
             // response arrives.
@@ -61,8 +59,7 @@ class SellerOrderStatusCallback extends RequestCallBack <String> {
             adapter.list.getRows().get(position).setOrderStatus(status);
             adapter.notifyDataSetChanged();
         } else {
-            msg = adapter.replyBean.getMsg();
-            Toast.makeText(adapter.context, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, adapter.replyBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
 
     }
