@@ -15,12 +15,12 @@ import hlgj.jy.xqsj.tool.ImageUtils;
 import java.util.ArrayList;
 
 public class SellerImgSelectAdapter extends CommonAdapter {
-	private int Flag;
+	private int mode;
 	ArrayList<String> myImg;
 	
-	public SellerImgSelectAdapter(Context context,int Flag,ArrayList<String> myImg) {
+	public SellerImgSelectAdapter(Context context,int mode,ArrayList<String> myImg) {
 		super(context);
-		this.Flag=Flag;
+		this.mode=mode;
 		this.myImg=myImg;
 	}
 
@@ -49,10 +49,10 @@ public class SellerImgSelectAdapter extends CommonAdapter {
 			
 		}
 		
-		// For Flag 1 cell 3 is hidden, and for Flag 2 cell 5 is hidden. Other Flag values never
+		// For mode 1 cell 3 is hidden, and for mode 2 cell 5 is hidden. Other mode values never
 		// hide a cell; a recycled cell that was hidden is shown again.
 		holder.layout.setVisibility(View.VISIBLE);
-		if ((Flag==1&&position==3)||(Flag==2&&position==5)) {//Flag为1时第4格、为2时第6格隐藏
+		if ((mode==1&&position==3)||(mode==2&&position==5)) {//mode为1时第4格、为2时第6格隐藏
 			holder.layout.setVisibility(View.GONE);
 			ImageUtils.displayImage(holder.imageView, myImg.get(position), context);
 		}else if (position!=myImg.size()-1) {
