@@ -14,31 +14,31 @@ import hlgj.jy.xqsj.bean.SellerStoreBeanFH;
  * Handles the reply to a status toggle for one row.
  */
 class RankStatusCallback extends RequestCallBack<String> {
-	final SellerManageAdapter2 adapter;
+	final SellerManageProductAdapter adapter;
 	private final int position;
 
-	RankStatusCallback(SellerManageAdapter2 adapter, int position) {
+	RankStatusCallback(SellerManageProductAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 		// Only a toast is shown on failure; the status stays unchanged.
-		Log.d("SellerAdapter", String.valueOf(arg1));
+		Log.d("SellerAdapter", String.valueOf(msg));
 		Toast.makeText(adapter.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo<String> arg0) {
-		String js = arg0.result;
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		String js = responseInfo.result;
 		Log.d("SellerAdapter", js);
-		adapter.FHBean = new SellerStoreBeanFH();
+		adapter.replyBean = new SellerStoreBeanFH();
 		Gson gson = new Gson();
-		adapter.FHBean = gson.fromJson(js, SellerStoreBeanFH.class);
-		if ("200".equals(adapter.FHBean.getCode())) {
+		adapter.replyBean = gson.fromJson(js, SellerStoreBeanFH.class);
+		if ("200".equals(adapter.replyBean.getCode())) {
 			// A "200" reply with null rows changes nothing and shows no message.
-			if (adapter.FHBean.getRows() != null) {
+			if (adapter.replyBean.getRows() != null) {
 				// Flips the local status locally: "0" becomes "1", and any other value becomes
 				// "0".
 				if (adapter.list.getRows().get(position).getStatus()
@@ -51,7 +51,7 @@ class RankStatusCallback extends RequestCallBack<String> {
 			}
 
 		} else {
-			Toast.makeText(adapter.context, adapter.FHBean.getMsg(),
+			Toast.makeText(adapter.context, adapter.replyBean.getMsg(),
 					Toast.LENGTH_SHORT).show();
 
 		}

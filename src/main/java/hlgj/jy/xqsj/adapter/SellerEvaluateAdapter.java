@@ -13,6 +13,7 @@ import norrira.com.cn.zhxq.jy.ImagePagerActivity;
 
 import com.lidroid.xutils.BitmapUtils;
 
+import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.base.CommonAdapter;
 import hlgj.jy.xqsj.bean.SellerEvaluatePLBean;
 import hlgj.jy.xqsj.tool.CircleImageView;
@@ -23,12 +24,12 @@ import java.util.Map;
 
 public class SellerEvaluateAdapter extends CommonAdapter{
 
-	private SellerEvaluatePLBean FHbean;
+	private SellerEvaluatePLBean bean;
 	Map<Integer,ArrayList<String>> MyUrls;
 	
 	public SellerEvaluateAdapter(Context context,SellerEvaluatePLBean bean) {
 		super(context);
-		this.FHbean=bean;
+		this.bean=bean;
 		init();
 	}
 
@@ -37,9 +38,9 @@ public class SellerEvaluateAdapter extends CommonAdapter{
 	 * is made.
 	 */
 	public void init(){//初始化
-		if (FHbean.getRows()!=null) {
+		if (bean.getRows()!=null) {
 			 MyUrls = new HashMap<Integer, ArrayList<String>>();
-			 for (int i = 0; i < FHbean.getRows().size(); i++) {
+			 for (int i = 0; i < bean.getRows().size(); i++) {
 				MyUrls.put(i, null);
 			}
 		 }
@@ -47,7 +48,7 @@ public class SellerEvaluateAdapter extends CommonAdapter{
 	
 	@Override
 	public int getCount() {
-		return FHbean.getRows()!=null?FHbean.getRows().size():0;
+		return bean.getRows()!=null?bean.getRows().size():0;
 	}
 
 	@Override
@@ -59,38 +60,38 @@ public class SellerEvaluateAdapter extends CommonAdapter{
 	public View getView(int position, View convertView, ViewGroup parent) {
 		EvaluateHolder holder=null;
 		if (convertView==null) {
-			convertView=View.inflate(context, 2130903128, null);
+			convertView=View.inflate(context, R.layout.seller_item_evaluate, null);
 			holder=new EvaluateHolder();
-			holder.replyView=(TextView) convertView.findViewById(2131362265);
-			holder.timeView=(TextView) convertView.findViewById(2131362264);
-			holder.contentView=(TextView) convertView.findViewById(2131362263);
-			holder.nameView=(TextView) convertView.findViewById(2131362262);
-			holder.avatarView=(CircleImageView) convertView.findViewById(2131362261);
-			holder.gridView=(GridView) convertView.findViewById(2131362266);
+			holder.productView=(TextView) convertView.findViewById(R.id.evaluate_item_product);
+			holder.timeView=(TextView) convertView.findViewById(R.id.evaluate_item_time);
+			holder.contentView=(TextView) convertView.findViewById(R.id.evaluate_item_content);
+			holder.nameView=(TextView) convertView.findViewById(R.id.evaluate_item_name);
+			holder.avatarView=(CircleImageView) convertView.findViewById(R.id.evaluate_item_avatar);
+			holder.gridView=(GridView) convertView.findViewById(R.id.evaluate_item_images);
 			convertView.setTag(holder);
 		}else {
 			 holder=(EvaluateHolder) convertView.getTag();
 		}
 		
-		holder.nameView.setText(FHbean.getRows().get(position).getNickName());
-		holder.timeView.setText(FHbean.getRows().get(position).getCreateTime()+"  ");
-		holder.replyView.setText(FHbean.getRows().get(position).getProductName());
-		holder.contentView.setText(FHbean.getRows().get(position).getCommentInfo());
+		holder.nameView.setText(bean.getRows().get(position).getNickName());
+		holder.timeView.setText(bean.getRows().get(position).getCreateTime()+"  ");
+		holder.productView.setText(bean.getRows().get(position).getProductName());
+		holder.contentView.setText(bean.getRows().get(position).getCommentInfo());
 		// Both null and empty icons fall back to the default avatar, which is set again so a
 		// recycled view drops the old picture.
-		if (FHbean.getRows().get(position).getUserIcon()!=null&&!FHbean.getRows().get(position).getUserIcon().equals("")) {
-			xUtilsImageLoader(holder.avatarView, FHbean.getRows().get(position).getUserIcon());
+		if (bean.getRows().get(position).getUserIcon()!=null&&!bean.getRows().get(position).getUserIcon().equals("")) {
+			xUtilsImageLoader(holder.avatarView, bean.getRows().get(position).getUserIcon());
 		}else {
-			holder.avatarView.setImageResource(2131165405);
+			holder.avatarView.setImageResource(R.color.xt_beijing);
 		}
 		
 		ArrayList<String> urls = new ArrayList<String>();
 		// Each attachment item is split on commas, and only the part before the first underscore
 		// is kept, so "a_1,b_2" gives urls a and b.
-		if (FHbean.getRows().get(position).getAttachment()!=null&&!FHbean.getRows().get(position).getAttachment().equals("")) {
-			String [] str=FHbean.getRows().get(position).getAttachment().split(",");
-			for (int i = 0; i < str.length; i++) {
-				urls.add(str[i].split("_")[0]);
+		if (bean.getRows().get(position).getAttachment()!=null&&!bean.getRows().get(position).getAttachment().equals("")) {
+			String [] attachments=bean.getRows().get(position).getAttachment().split(",");
+			for (int i = 0; i < attachments.length; i++) {
+				urls.add(attachments[i].split("_")[0]);
 			}
 		}
 		// Every drawn row overwrites its slot, so the map holds the URLs as they were last built
@@ -109,9 +110,9 @@ public class SellerEvaluateAdapter extends CommonAdapter{
 	}
 	
 	//查看大图
-	protected void imageBrower(int position, ArrayList<String> urls2) {
+	protected void imageBrower(int position, ArrayList<String> urls) {
 		Intent intent = new Intent(context, ImagePagerActivity.class);
-		intent.putExtra("image_urls", urls2);
+		intent.putExtra("image_urls", urls);
 		intent.putExtra("image_index", position);
 		context.startActivity(intent);
 	}

@@ -19,29 +19,27 @@ class SellerNoticeUpdateCallback extends RequestCallBack <String> {
     }
 
     @Override
-    public void onFailure(HttpException e, String arg1) {
+    public void onFailure(HttpException e, String msg) {
 
         // Some failures carry no message, and Log.d throws on a null one.
-        Log.d("gzf", String.valueOf(arg1));
+        Log.d("gzf", String.valueOf(msg));
         Toast.makeText(listener.adapter.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void onSuccess(ResponseInfo <String> arg0) {
-        String jsonStr = arg0.result;
+    public void onSuccess(ResponseInfo <String> responseInfo) {
+        String jsonStr = responseInfo.result;
         Log.d("gzf", jsonStr);
 
         listener.adapter.bean = new SellerMainFHBean();
 
         // Replaces the placeholder bean just created; an empty body parses to null.
         listener.adapter.bean = new Gson().fromJson(jsonStr, SellerMainFHBean.class);
-        String msg;
         // Only a non-200 code shows the server message and leaves the row unread; otherwise the
         // row is marked read and its flag set to true, silently.
         if (listener.adapter.bean != null && !"200".equals(listener.adapter.bean.getCode())) {
-            msg = listener.adapter.bean.getMsg();
-            Toast.makeText(listener.adapter.context, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(listener.adapter.context, listener.adapter.bean.getMsg(), Toast.LENGTH_SHORT).show();
         } else {
             listener.adapter.list.getRows().get(listener.position).setIsRead("1");
             listener.adapter.notifyDataSetChanged();

@@ -218,9 +218,9 @@ public class SellerOrderAdapter extends CommonAdapter {
 	}
 
 	ListView dialog_dorder_list;
-	AlertDialog isExit;
-	BankOrderDateBean FHBean01;
-	SellerMainFHBean FHBean;
+	AlertDialog dialog;
+	BankOrderDateBean reasonBean;
+	SellerMainFHBean replyBean;
 	String reasonName;
 
 	/**

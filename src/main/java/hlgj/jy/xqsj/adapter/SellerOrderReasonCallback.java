@@ -23,39 +23,37 @@ class SellerOrderReasonCallback extends RequestCallBack <String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String arg1) {
+    public void onFailure(HttpException error, String msg) {
         LoadingDialogHelper.dismiss();
-        Log.d("gzf", String.valueOf(arg1));
+        Log.d("gzf", String.valueOf(msg));
 
         Toast.makeText(adapter.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void onSuccess(ResponseInfo <String> arg0) {
+    public void onSuccess(ResponseInfo <String> responseInfo) {
         // Loading dialog closed before parsing so a parse failure does not leave it showing.
         LoadingDialogHelper.dismiss();
-        String jsonStr = arg0.result;
-        Log.d("gzf", arg0.result);
-        adapter.FHBean01 = new BankOrderDateBean();
+        String jsonStr = responseInfo.result;
+        Log.d("gzf", responseInfo.result);
+        adapter.reasonBean = new BankOrderDateBean();
 
-        adapter.FHBean01 = new Gson().fromJson(jsonStr, BankOrderDateBean.class);
-        String msg;
+        adapter.reasonBean = new Gson().fromJson(jsonStr, BankOrderDateBean.class);
 
-        if ("200".equals(adapter.FHBean01.getCode())) {
+        if ("200".equals(adapter.reasonBean.getCode())) {
             // Fills the ListView found when the reject dialog opened; type argument 1 is passed as
             // given.
             adapter.dialog_dorder_list.setAdapter(new SellerOrderDialogAdapter(
                     adapter.context,
-                    adapter.FHBean01,
+                    adapter.reasonBean,
                     1));
             // The picker keeps this order's position so the choice updates the right row.
             adapter.dialog_dorder_list.setOnItemClickListener(new SellerOrderReasonItemClickListener(
                     this,
                     position));
         } else {
-            msg = adapter.FHBean01.getMsg();
-            Toast.makeText(adapter.context, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, adapter.reasonBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -28,29 +28,27 @@ class SellerOrderStatusCallback extends RequestCallBack <String> {
     }
 
     @Override
-    public void onFailure(HttpException e, String arg0) {
+    public void onFailure(HttpException e, String msg) {
 
-        Log.d("gzf", String.valueOf(arg0));
+        Log.d("gzf", String.valueOf(msg));
         LoadingDialogHelper.dismiss();
 
         Toast.makeText(adapter.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSuccess(ResponseInfo <String> arg0) {
+    public void onSuccess(ResponseInfo <String> responseInfo) {
 
         // Dismissed first on both paths so the loading dialog never outlives the request.
         LoadingDialogHelper.dismiss();
-        String jsonStr = arg0.result;
+        String jsonStr = responseInfo.result;
         Log.d("gzf", jsonStr);
-        adapter.FHBean = new SellerMainFHBean();
+        adapter.replyBean = new SellerMainFHBean();
 
         // Overwrites the empty bean; a null parse result makes getCode throw.
-        adapter.FHBean = new Gson().fromJson(jsonStr, SellerMainFHBean.class);
+        adapter.replyBean = new Gson().fromJson(jsonStr, SellerMainFHBean.class);
 
-        String msg;
-
-        if ("200".equals(adapter.FHBean.getCode())) {
+        if ("200".equals(adapter.replyBean.getCode())) {
             // For a rejection, reasonName must already be set by the reason picker before this
             // response arrives.
             if (status.equals("-2")) { // 拒绝
@@ -61,8 +59,7 @@ class SellerOrderStatusCallback extends RequestCallBack <String> {
             adapter.list.getRows().get(position).setOrderStatus(status);
             adapter.notifyDataSetChanged();
         } else {
-            msg = adapter.FHBean.getMsg();
-            Toast.makeText(adapter.context, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, adapter.replyBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -26,35 +26,35 @@ class ShopActiveUpdateCallback extends RequestCallBack<String> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 		// Only logs and shows a toast; the row state is left unchanged, so the label stays as
 		// before.
-		Log.d("SellerAdapter", String.valueOf(arg1));
+		Log.d("SellerAdapter", String.valueOf(msg));
 		Toast.makeText(adapter.context, "网络状态不佳。", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo<String> arg0) {
-		String js = arg0.result;
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		String js = responseInfo.result;
 		Log.d("SellerAdapter", js);
-		adapter.fhBean = new SellerMainFHBean();
+		adapter.replyBean = new SellerMainFHBean();
 		Gson gson = new Gson();
-		adapter.fhBean = gson.fromJson(js, SellerMainFHBean.class);
-		// Only code "200" records the new flag. isChecked2 then overrides the server's isOpen in
+		adapter.replyBean = gson.fromJson(js, SellerMainFHBean.class);
+		// Only code "200" records the new flag. openStates then overrides the server's isOpen in
 		// getView until the maps are rebuilt.
-		if ("200".equals(adapter.fhBean.getCode())) {
+		if ("200".equals(adapter.replyBean.getCode())) {
 			if (isOpenValue.equals("0")) {
-				SellerShopAdapter.isChecked2.put(position, "0");
+				SellerShopAdapter.openStates.put(position, "0");
 			}
 			if (isOpenValue.equals("1")) {
-				SellerShopAdapter.isChecked2.put(position, "1");
+				SellerShopAdapter.openStates.put(position, "1");
 			}
 			adapter.notifyDataSetChanged();
 			Toast.makeText(adapter.context, "更改成功。", Toast.LENGTH_SHORT).show();
 
 		} else {
 			// Any other code shows the server's message and changes nothing.
-			Toast.makeText(adapter.context, adapter.fhBean.getMsg(),
+			Toast.makeText(adapter.context, adapter.replyBean.getMsg(),
 					Toast.LENGTH_SHORT).show();
 
 		}

@@ -32,7 +32,7 @@ import org.apache.http.message.BasicNameValuePair;
  * List adapter for the seller's product rows; each row shows a status badge whose tap goes to
  * SellerManageItemClickListener with the row position.
  */
-public class SellerManageAdapter2 extends CommonAdapter {
+public class SellerManageProductAdapter extends CommonAdapter {
 	
 	/**
 	 * Static, so every instance shares one map and each init() replaces it for all of them.
@@ -40,7 +40,7 @@ public class SellerManageAdapter2 extends CommonAdapter {
 	static Map<Integer, Boolean> isChecked;
 	SellerManageBeanGetXLPH list;
 	
-	public SellerManageAdapter2(Context context, SellerManageBeanGetXLPH list) {
+	public SellerManageProductAdapter(Context context, SellerManageBeanGetXLPH list) {
 		super(context);
 		this.list = list;
 		init();
@@ -71,17 +71,17 @@ public class SellerManageAdapter2 extends CommonAdapter {
 			holder = new RankDetailHolder();
 			holder.nameView = (TextView) convertView
 					.findViewById(R.id.tv_sellermanage_name);
-			holder.codeView = (TextView) convertView
+			holder.monthSalesView = (TextView) convertView
 					.findViewById(R.id.tv_sellermanage_yuesou);
-			holder.priceView = (TextView) convertView
+			holder.likesView = (TextView) convertView
 					.findViewById(R.id.tv_sellermanage_zanshu);
-			holder.countView = (TextView) convertView
+			holder.priceView = (TextView) convertView
 					.findViewById(R.id.tv_sellermanage_shanghu);
-			holder.dateView = (TextView) convertView
+			holder.infoView = (TextView) convertView
 					.findViewById(R.id.tv_sellermanage_xiaoshou);
-			holder.statusView = (TextView) convertView
+			holder.unitView = (TextView) convertView
 					.findViewById(R.id.tv_sellermanage_fengefuhao);
-			holder.remarkView = (TextView) convertView
+			holder.statusView = (TextView) convertView
 					.findViewById(R.id.tv_sellermanage_remarks);
 			holder.iconView = (ImageView) convertView
 					.findViewById(R.id.wt_sellermanage_icon);
@@ -93,30 +93,30 @@ public class SellerManageAdapter2 extends CommonAdapter {
 		// field is reset here.
 		if (list.getRows().get(position).getProductName()!= null) {
 			holder.nameView.setText(list.getRows().get(position).getProductName());
-			holder.codeView.setText("月售"+list.getRows().get(position).getMthOrderNum());//月售
-			holder.priceView.setText(list.getRows().get(position).getClickLikeNum());//赞數
-			holder.countView.setText(list.getRows().get(position).getPrice());
+			holder.monthSalesView.setText("月售"+list.getRows().get(position).getMthOrderNum());//月售
+			holder.likesView.setText(list.getRows().get(position).getClickLikeNum());//赞數
+			holder.priceView.setText(list.getRows().get(position).getPrice());
 
-			holder.dateView.setText(list.getRows().get(position).getProductInfo());
-			holder.statusView.setText("/"+list.getRows().get(position).getUnit());
+			holder.infoView.setText(list.getRows().get(position).getProductInfo());
+			holder.unitView.setText("/"+list.getRows().get(position).getUnit());
 			xUtilsImageLoader(holder.iconView, list.getRows().get(position)
 					.getPicUrl());
 			// Status "0" means listed and any other value shows as unlisted; a null status throws
 			// here.
 			if (list.getRows().get(position).getStatus().equals("0")) {//status   0：上架，1：下架
-				holder.remarkView.setText("已上架");
-				holder.remarkView
+				holder.statusView.setText("已上架");
+				holder.statusView
 						.setBackgroundResource(R.drawable.btn_seller_manage_snag);
 			} else {
-				holder.remarkView.setText("未上架");
-				holder.remarkView
+				holder.statusView.setText("未上架");
+				holder.statusView
 						.setBackgroundResource(R.drawable.btn_seller_manage_snag1);
 			}
 		}
 
 		// The listener is set on every bind so a recycled view never keeps the previous row's
 		// position.
-		holder.remarkView.setOnClickListener(new SellerManageItemClickListener(this,position));
+		holder.statusView.setOnClickListener(new SellerManageItemClickListener(this,position));
 		return convertView;
 	}
 
@@ -132,8 +132,8 @@ public class SellerManageAdapter2 extends CommonAdapter {
 		}
 		
 	}
-	AlertDialog isExit;
-	SellerStoreBeanFH FHBean;
+	AlertDialog dialog;
+	SellerStoreBeanFH replyBean;
 
 	/**
 	 * Sends the opposite of the row's current status: "0" is posted as "1" and anything else as

@@ -7,33 +7,34 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import seller.activity.RankSelectionListener;
+import hlgj.jy.xqsj.R;
 import hlgj.jy.xqsj.base.CommonAdapter;
 import hlgj.jy.xqsj.bean.SellerManageBeanGetFL;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class SellerManageAdapter1 extends CommonAdapter {
+public class SellerManageCategoryAdapter extends CommonAdapter {
 	SellerManageBeanGetFL list;
 	/**
 	 * The check map is static, so all instances share it and the newest constructor replaces it.
 	 */
 	static Map<Integer, Boolean> isChecked;
-	static RankSelectionListener setLB;
+	static RankSelectionListener rankListener;
 
 	/**
 	 * Position of the highlighted row, with 0 as the fixed first row.
 	 */
-	int POST = 0;
+	int selectedPosition = 0;
 
-	public SellerManageAdapter1(Context context, SellerManageBeanGetFL list) {
+	public SellerManageCategoryAdapter(Context context, SellerManageBeanGetFL list) {
 		super(context);
 		this.list = list;
 		init();
 	}
 
-	public static void setOnSellerManager(RankSelectionListener setLB) {
-		SellerManageAdapter1.setLB = setLB;
+	public static void setOnSellerManager(RankSelectionListener rankListener) {
+		SellerManageCategoryAdapter.rankListener = rankListener;
 	}
 
 	@Override
@@ -56,13 +57,13 @@ public class SellerManageAdapter1 extends CommonAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		TextIconHolder holder = null;
 		if (convertView == null) {
-			convertView = View.inflate(context, 2130903131,
+			convertView = View.inflate(context, R.layout.seller_item_manage1,
 					null);
 			holder = new TextIconHolder();
 			holder.titleView = (TextView) convertView
-					.findViewById(2131362272);
+					.findViewById(R.id.seller_manage_category_name_rb);
 			holder.iconView = (ImageView) convertView
-					.findViewById(2131362273);
+					.findViewById(R.id.seller_manage_category_line);
 			convertView.setTag(holder);
 		} else {
 			holder = (TextIconHolder) convertView.getTag();
@@ -79,14 +80,14 @@ public class SellerManageAdapter1 extends CommonAdapter {
 		} else {
 			holder.iconView.setVisibility(View.VISIBLE);
 		}
-		if (POST == position) {
+		if (selectedPosition == position) {
 			// The highlighted row is written false into the map, while init starts with position 0
 			// as true.
 			isChecked.put(position, false);
 			holder.titleView
-					.setBackgroundResource(2131165187);
+					.setBackgroundResource(R.color.white);
 		} else {
-			holder.titleView.setBackgroundResource(2131165405);
+			holder.titleView.setBackgroundResource(R.color.xt_beijing);
 		}
 		holder.titleView.setOnClickListener(new CategoryCheckListener(this,
 				position));
